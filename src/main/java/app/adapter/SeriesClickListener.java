@@ -1,0 +1,98 @@
+package app.adapter;
+
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.selviro.dizipal.models.SeriesAllListItem;
+import com.selviro.dizipal.models.TermMetaItem;
+import com.selviro.dizipal.utils.AppUtils;
+
+import app.series.DateMetaFilter;
+import app.series.SeriesObserver;
+import app.series.SeriesPlayerFragment;
+import app.ui.FullscreenChromeClient;
+
+/**
+ * Opens an episode in the player. It hides the lists and info, shows the WebView, and loads the
+ * URL built from the PLAYER_URL_META term meta.
+ */
+public final class SeriesClickListener implements View.OnClickListener {
+    public final int count;
+    public final int index;
+    public final SeriesAllListItem series;
+    public final SeriesObserver owner;
+
+    public SeriesClickListener(SeriesObserver seriesObserver, SeriesAllListItem series, int count, int index) {
+        this.owner = seriesObserver;
+        this.series = series;
+        this.count = count;
+        this.index = index;
+    }
+
+    @Override  // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SeriesPlayerFragment fragment = this.owner.fragment;
+        fragment.binding.playerContainer.setVisibility(View.VISIBLE);
+        // count becomes currentEpisode and index becomes episodeCount, and the button checks below
+        // depend on that mapping.
+        fragment.currentEpisode = this.count;
+        fragment.episodeCount = this.index;
+
+        // Previous/next buttons depend on the position within the episode list
+        if (this.count < 1) {
+            fragment.binding.previousButton.setVisibility(View.GONE);
+        } else {
+            fragment.binding.previousButton.setVisibility(View.VISIBLE);
+        }
+        // Next is shown while another episode follows. For example, with index 5 it is visible for
+        // count 0 to 3 and hidden for count 4.
+        if (fragment.currentEpisode < fragment.episodeCount - 1) {
+            fragment.binding.nextButton.setVisibility(View.VISIBLE);
+        } else {
+            fragment.binding.nextButton.setVisibility(View.GONE);
+        }
+        fragment.binding.episodeList.setVisibility(View.GONE);
+        fragment.binding.seasonList.setVisibility(View.GONE);
+
+        // Reads the first term of the first taxonomy, so both lists must be non-empty or get(0)
+        // throws.
+        String metaValue = ((TermMetaItem) OptionalHelper.orDefaultMeta(this.series.getTermTaxonomies()
+                .get(0).getTerms()
+                .get(0).getTermMeta()
+                .stream()
+                .filter(DateMetaFilter.PLAYER_URL_META)
+                .findFirst()))
+                .getMetaValue();
+
+        fragment.binding.infoLayout.setVisibility(View.GONE);
+        fragment.binding.headerLayout.setVisibility(View.GONE);
+        fragment.binding.playerLayout.setVisibility(View.VISIBLE);
+
+        WebView webView = fragment.binding.webView;
+        // Clients and settings are applied before loadUrl, so the first load already uses them.
+        webView.setWebChromeClient(new FullscreenChromeClient(fragment.activity));
+        webView.setWebViewClient(new WebViewClient());
+        WebSettings settings = webView.getSettings();
+        // LOAD_CACHE_ELSE_NETWORK serves cached resources even when they are expired, and uses the
+        // network only when nothing is cached.
+        settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        settings.setJavaScriptEnabled(true);
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        settings.setDomStorageEnabled(true);
+        settings.setDatabaseEnabled(true);
+        settings.setAppCacheEnabled(true);
+        settings.setAllowFileAccess(true);
+        settings.setNeedInitialFocus(true);
+        settings.setLoadWithOverviewMode(true);
+        settings.setSaveFormData(true);
+        webView.loadUrl(AppUtils.buildPlayerUrl(metaValue), AppUtils.getRequestHeaders());
+        // Keeps the screen from sleeping while this WebView is shown.
+        webView.setKeepScreenOn(true);
+
+        fragment.binding.coverImage.setVisibility(View.GONE);
+        fragment.binding.titleText.setText(this.series.getTermTaxonomies().get(0).getTerms().get(0).getName());
+        AppUtils.onPlayerOpened(fragment.activity);
+    }
+}

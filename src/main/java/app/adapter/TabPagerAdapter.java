@@ -1,0 +1,38 @@
+package app.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.search.SearchHostFragment;
+import app.detail.DetailHostFragment;
+
+/**
+ * Two-tab pager: position 0 holds the search fragment and position 1 the detail fragment.
+ */
+public class TabPagerAdapter extends FragmentStateAdapter {
+    public TabPagerAdapter(@NonNull FragmentManager fragmentActivity, @NonNull Lifecycle lifecycle) {
+        super(fragmentActivity, lifecycle);
+    }
+
+    @NonNull
+    @Override
+    public Fragment createFragment(int position) {
+        // Returns a new fragment on every call, as FragmentStateAdapter requires. Positions above
+        // 1 fall back to search, but getItemCount keeps them out of range.
+        if (position == 0){
+            return new SearchHostFragment();
+        }else if (position == 1){
+            return new DetailHostFragment();
+        }
+        return new SearchHostFragment();
+    }
+
+    @Override
+    public int getItemCount() {
+        // 2 = search sekmesi + detail sekmesi
+        return 2;
+    }
+}

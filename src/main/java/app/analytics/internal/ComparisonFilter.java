@@ -1,0 +1,98 @@
+package app.analytics.internal;
+
+public final class ComparisonFilter
+		extends AbstractMessageLite <ComparisonFilter, MessageBuilder>
+	implements DynamicMessage
+{
+	private static final ComparisonFilter DEFAULT_INSTANCE = new ComparisonFilter();
+	private int bitField;
+	private int comparisonType;
+	private String targetName = "";
+	private boolean enabled;
+	private String sourceName = "";
+	private String label = "";
+
+	static {
+		AbstractMessageLite.registerDefaultInstance(ComparisonFilter.class, DEFAULT_INSTANCE);
+	}
+
+	@Override
+	public final Object dispatch(int method, Object arg0, Object arg1)
+	{
+		switch (method - 1) {
+			case 0:
+				return (byte) 1;
+			case 2:
+				Object[] fields = {
+						"",
+						"",
+						ComparisonTypeValidator.INSTANCE,
+						"",
+						"",
+						"",
+						""
+				};
+				ComparisonFilter defaultInstance = DEFAULT_INSTANCE;
+				return new RawMessageInfo(defaultInstance, "", fields);
+			case 3:
+				return new ComparisonFilter();
+			case 4:
+				return new MessageBuilder(0);
+			case 5:
+				return DEFAULT_INSTANCE;
+			default:
+				return null;
+		}
+	}
+
+	public static ComparisonFilter getDefaultInstance() {
+		return DEFAULT_INSTANCE;
+	}
+
+	public static ComparisonFilter defaultInstance() {
+		return DEFAULT_INSTANCE;
+	}
+
+	public final String getLabelValue() {
+		return label;
+	}
+
+	public final com.google.android.gms.internal.measurement.a_2 getComparisonType()
+	{
+		com.google.android.gms.internal.measurement.a_2 a2 =
+				com.google.android.gms.internal.measurement.a_2.d(comparisonType);
+		return a2 == null ? com.google.android.gms.internal.measurement.a_2.UNKNOWN_COMPARISON_TYPE : a2;
+	}
+
+	public final String getTargetName() {
+		return targetName;
+	}
+
+	public final boolean isEnabled() {
+		return enabled;
+	}
+
+	public final String getSourceName() {
+		return sourceName;
+	}
+
+	public final boolean hasLabel() {
+		return (bitField & 16) != 0;
+	}
+
+	public final boolean hasComparisonType() {
+		return (bitField & 1) != 0;
+	}
+
+	public final boolean hasTargetName() {
+		return (bitField & 2) != 0;
+	}
+
+	public final boolean hasSourceName() {
+		return (bitField & 4) != 0;
+	}
+
+	public final boolean hasThreshold() {
+		return (bitField & 8) != 0;
+	}
+}

@@ -1,0 +1,11 @@
+package app.analytics.internal;
+
+public final class ComparisonTypeValidator implements ValueTypeLookup
+{
+	public static final ValueTypeLookup INSTANCE = new ComparisonTypeValidator();
+
+	@Override
+	public final boolean isValidComparisonType(int code) {
+		return com.google.android.gms.internal.measurement.a_2.d(code) != null;
+	}
+}

@@ -1,0 +1,8 @@
+package app.analytics.internal;
+
+public interface FlagSnapshot {
+
+  boolean isEnabled();
+
+  boolean isCheckOnResetEnabled();
+}

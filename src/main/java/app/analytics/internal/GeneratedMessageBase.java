@@ -1,0 +1,12 @@
+package app.analytics.internal;
+
+public abstract class GeneratedMessageBase<MessageType extends GeneratedMessageBase<MessageType, BuilderType>, BuilderType>
+		extends AbstractMessageLite<MessageType, BuilderType>
+	implements DynamicMessage
+{
+	public ExtensionEntry unknownFields;
+	public GeneratedMessageBase() {
+		int defaultValue = ExtensionEntry.defaultValue;
+		throw null;
+	}
+}

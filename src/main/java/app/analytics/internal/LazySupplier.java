@@ -1,0 +1,22 @@
+package app.analytics.internal;
+
+public final class LazySupplier implements Supplier
+{
+	public static final LazySupplier INSTANCE = new LazySupplier();
+
+	public final Supplier<AnalyticsValue> supplier;
+
+	public LazySupplier()
+	{
+		AnalyticsValueSource delegate = new AnalyticsValueSource();
+		com.google.android.gms.internal.measurement.j_2 wrapped =
+				new com.google.android.gms.internal.measurement.j_2<>(delegate);
+		supplier = Suppliers.memoize(wrapped);
+	}
+
+	@Override
+	public final Object get()
+	{
+		return (AnalyticsValue) supplier.get();
+	}
+}

@@ -1,0 +1,5 @@
+package app.analytics.internal;
+
+public interface Supplier<T> {
+  T get();
+}

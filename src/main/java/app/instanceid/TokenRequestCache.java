@@ -1,0 +1,22 @@
+package app.instanceid;
+
+import android.util.Pair;
+
+import androidx.collection.ArrayMap;
+
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+public class TokenRequestCache {
+
+  public final Executor executor;
+  /**
+   * Maps a pair of strings to the pending task for that pair.
+   */
+  public final Map<Pair<String, String>, j4.h_2<Optionals>>
+      pendingRequests = new ArrayMap<>();
+
+  public TokenRequestCache(Executor executor) {
+    this.executor = executor;
+  }
+}

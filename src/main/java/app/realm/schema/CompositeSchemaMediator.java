@@ -1,0 +1,123 @@
+package app.realm.schema;
+
+import i8.c_2;
+import i8.l_2;
+import i8.m_2;
+
+import io.realm.exceptions.RealmException;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Util;
+import io.realm.l0_2;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Combines several mediators and sends each call to the mediator that owns the model class.
+ */
+public class CompositeSchemaMediator extends l_2
+{
+    public final Map<Class<? extends l0_2>, l_2> mediatorsByClass;
+    public final Map<String, Class<? extends l0_2>> classesByName = new HashMap<>();
+
+    public CompositeSchemaMediator(l_2... mediators)
+    {
+        HashMap<Class<? extends l0_2>, l_2> mediatorHashMap = new HashMap<>();
+
+        for (l_2 mediator : mediators)
+        {
+            // A class can appear in more than one mediator; the one listed last is then used for
+            // it.
+            for (Class<? extends l0_2> clazz : mediator.f())
+            {
+                String tableName = mediator.g(clazz);
+                Class<? extends l0_2> conflictClass = classesByName.get(tableName);
+                // Two distinct classes with the same table name cannot be told apart by name, so
+                // the constructor fails.
+                if (conflictClass != null && !conflictClass.equals(clazz))
+                    throw new IllegalStateException(String.format("It is not allowed for two different model classes to share the same internal name in Realm. " +
+                            "The classes %s and %s are being included from the modules '%s' and '%s' and they share the same internal name '%s'.",
+                        conflictClass, clazz, mediatorHashMap.get(conflictClass), mediator, tableName));
+                mediatorHashMap.put(clazz, mediator);
+                classesByName.put(tableName, clazz);
+            }
+        }
+        // The map cannot be changed after construction, which keeps the set returned by f() fixed.
+        mediatorsByClass = Collections.unmodifiableMap(mediatorHashMap);
+    }
+
+    @Override
+    public Map<Class<? extends l0_2>, OsObjectSchemaInfo> d()
+    {
+        Map<Class<? extends l0_2>, OsObjectSchemaInfo> objectSchemaInfos = new HashMap<>();
+        // Each mediator's schema infos are merged into a new map, one entry per model class.
+        for (l_2 mediator : mediatorsByClass.values())
+            objectSchemaInfos.putAll(mediator.d());
+        return objectSchemaInfos;
+    }
+
+    @Override
+    public Set<Class<? extends l0_2>> f()
+    {
+        return mediatorsByClass.keySet();
+    }
+
+    @Override
+    public String h(Class<? extends l0_2> clazz)
+    {
+        return getMediator(clazz).g(clazz);
+    }
+
+    @Override
+    public <E extends l0_2> boolean i(Class<E> clazz)
+    {
+        return getMediator(Util.a(clazz)).i(clazz);
+    }
+
+    @Override
+    public c_2 a(Class<? extends l0_2> clazz, OsSchemaInfo schemaInfo)
+    {
+        return getMediator(clazz).a(clazz, schemaInfo);
+    }
+
+    @Override
+    public <T extends l0_2> Class<T> c(String className)
+    {
+        // The class is found by its table name first, then the mediator that registered it.
+        return getMediator(classesByName.get(className)).b(className);
+    }
+
+    @Override
+    public <E extends l0_2> E j(Class<E> clazz, Object baseRealm, m_2 row, c_2 columnInfo,
+                                boolean acceptDefaultValue, List<String> excludeFields)
+    {
+        return getMediator(clazz).j(clazz, baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
+    }
+
+    @Override
+    public boolean k()
+    {
+        // Gives true only when every mediator does; with no mediators the result is true.
+        for (Map.Entry<Class<? extends l0_2>, l_2> mediatorEntry : mediatorsByClass.entrySet())
+            if (!mediatorEntry.getValue().k())
+                return false;
+        return true;
+    }
+
+    /**
+     * Any class not registered by a mediator raises RealmException.
+     */
+    public final l_2 getMediator(Class<? extends l0_2> clazz)
+    {
+        l_2 realmProxyMediator = mediatorsByClass.get(clazz);
+
+        if (realmProxyMediator == null)
+            throw new RealmException(clazz.getSimpleName() + " is not part of the schema for this Realm");
+
+        return realmProxyMediator;
+    }
+}

@@ -1,0 +1,63 @@
+package com.bumptech.glide.load;
+
+import j2.t_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.List;
+
+public final class d_2 {
+  public static int a(List<ImageHeaderParser> parsers, InputStream stream, d2.b_2 pool) throws IOException {
+    if (stream == null) {
+      return -1;
+    }
+    // Wrapped so that mark and reset work for every parser.
+    if (!stream.markSupported()) {
+      stream = new t_2(stream, pool);
+    }
+    // Each parser reads from the marked start and the stream is rewound after it.
+    stream.mark(5242880);
+    int size = parsers.size();
+    int orientation = -1;
+    // The first parser giving a value other than -1 wins; -1 means none did or the stream was
+    // null.
+    for (int index = 0; index < size; index++) {
+      ImageHeaderParser parser = parsers.get(index);
+      try {
+        int result = parser.c(stream, pool);
+        if (result != -1) {
+          orientation = result;
+          break;
+        }
+      } finally {
+        stream.reset();
+      }
+    }
+    return orientation;
+  }
+
+  public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> parsers, InputStream stream, d2.b_2 pool)
+      throws IOException {
+    if (stream == null) {
+      return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+    if (!stream.markSupported()) {
+      stream = new t_2(stream, pool);
+    }
+    stream.mark(5242880);
+    int size = parsers.size();
+    // Same order as above; UNKNOWN is returned only when every parser gives UNKNOWN.
+    for (int index = 0; index < size; index++) {
+      ImageHeaderParser parser = parsers.get(index);
+      try {
+        ImageHeaderParser.ImageType type = parser.b(stream);
+        if (type != ImageHeaderParser.ImageType.UNKNOWN) {
+            return type;
+        }
+      } finally {
+        stream.reset();
+      }
+    }
+    return ImageHeaderParser.ImageType.UNKNOWN;
+  }
+}

@@ -1,0 +1,47 @@
+package com.selviro.dizipal.models;
+
+import a7.b_2;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Serializable wrapper pairing a success flag with the series list. The SeriesAllListItem elements
+ * must also stay serializable.
+ */
+public class SeriesList implements Serializable {
+
+    @b_2("seriesAllList")
+    private List<SeriesAllListItem> seriesAllList;
+
+    /**
+     * A primitive boolean, so it reads false unless set.
+     */
+    @b_2("success")
+    private boolean success;
+
+    public List<SeriesAllListItem> getSeriesAllList() {
+        return seriesAllList;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSeriesAllList(List<SeriesAllListItem> seriesAllList) {
+        this.seriesAllList = seriesAllList;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    @Override
+    public String toString() {
+        return
+                "SeriesList{" +
+                        "success = '" + success + '\'' +
+                        ",seriesAllList = '" + seriesAllList + '\'' +
+                        "}";
+    }
+}

@@ -1,0 +1,32 @@
+package com.selviro.dizipal.models.postcategory;
+
+import a7.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Serializable, but its TermTaxonomiesItem elements are not, so Java serialization fails unless
+ * the list is null or empty.
+ */
+public class PostCategoryItem implements Serializable{
+
+	@SerializedName("TermTaxonomies")
+	private List<TermTaxonomiesItem> termTaxonomies;
+
+	public List<TermTaxonomiesItem> getTermTaxonomies(){
+		return termTaxonomies;
+	}
+
+	public void setTermTaxonomies(List<TermTaxonomiesItem> termTaxonomies){
+		this.termTaxonomies = termTaxonomies;
+	}
+
+	@Override
+ 	public String toString(){
+		return 
+			"PostCategoryItem{" + 
+			"termTaxonomies = '" + termTaxonomies + '\'' + 
+			"}";
+		}
+}

@@ -1,0 +1,43 @@
+package com.selviro.dizipal.models.postcategory;
+
+import a7.SerializedName;
+
+import java.util.List;
+
+/**
+ * Does not implement Serializable; termId here and in each TermsItem are separate fields, and
+ * nothing checks that they agree.
+ */
+public class TermTaxonomiesItem{
+
+	@SerializedName("Terms")
+	private List<TermsItem> terms;
+
+	@SerializedName("term_id")
+	private int termId;
+
+	public List<TermsItem> getTerms(){
+		return terms;
+	}
+
+	public int getTermId(){
+		return termId;
+	}
+
+	public void setTerms(List<TermsItem> terms){
+		this.terms = terms;
+	}
+
+	public void setTermId(int termId){
+		this.termId = termId;
+	}
+
+	@Override
+ 	public String toString(){
+		return 
+			"TermTaxonomiesItem{" + 
+			"terms = '" + terms + '\'' + 
+			",term_id = '" + termId + '\'' + 
+			"}";
+		}
+}

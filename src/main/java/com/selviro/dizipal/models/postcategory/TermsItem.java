@@ -1,0 +1,41 @@
+package com.selviro.dizipal.models.postcategory;
+
+import a7.SerializedName;
+
+/**
+ * Not Serializable, so it cannot travel inside a serialized PostCategory; termId reads 0 until
+ * set.
+ */
+public class TermsItem{
+
+	@SerializedName("name")
+	private String name;
+
+	@SerializedName("term_id")
+	private int termId;
+
+	public String getName(){
+		return name;
+	}
+
+	public int getTermId(){
+		return termId;
+	}
+
+	public void setName(String name){
+		this.name = name;
+	}
+
+	public void setTermId(int termId){
+		this.termId = termId;
+	}
+
+	@Override
+ 	public String toString(){
+		return 
+			"TermsItem{" + 
+			"name = '" + name + '\'' + 
+			",term_id = '" + termId + '\'' + 
+			"}";
+		}
+}

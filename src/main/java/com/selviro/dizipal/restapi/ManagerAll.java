@@ -1,0 +1,145 @@
+package com.selviro.dizipal.restapi;
+
+import retrofit2.Call;
+
+import com.selviro.dizipal.models.ImgEpisode;
+import com.selviro.dizipal.models.MaxMovies;
+import com.selviro.dizipal.models.MaxSeries;
+import com.selviro.dizipal.models.Movies;
+import com.selviro.dizipal.models.Options;
+import com.selviro.dizipal.models.PaginationMovies;
+import com.selviro.dizipal.models.PaginationSeries;
+import com.selviro.dizipal.models.PostDetails;
+import com.selviro.dizipal.models.RandomEpisodes;
+import com.selviro.dizipal.models.SearchResult;
+import com.selviro.dizipal.models.Series;
+import com.selviro.dizipal.models.SeriesList;
+import com.selviro.dizipal.models.VersionCheck;
+import com.selviro.dizipal.models.category.Categories;
+import com.selviro.dizipal.models.categorymov.CategoryMovie;
+import com.selviro.dizipal.models.postcategory.PostCategory;
+import com.selviro.dizipal.models.userregister.UserLogin;
+
+import ea.a_2;
+
+/**
+ * Thin layer over RestApi. Every method returns a Call that has not run yet, so the caller chooses
+ * execute() or enqueue().
+ */
+public class ManagerAll extends BaseManager{
+
+    /**
+     * Created eagerly when the class loads, so getInstance() always returns this same object.
+     */
+    private final static ManagerAll ourgetInstance = new ManagerAll();
+
+    public synchronized static ManagerAll getInstance() {
+        return ourgetInstance;
+    }
+
+    public Call<Categories> getCategories() {
+        return getRestApiClient().getCategories();
+    }
+
+    /**
+     * mYLastuncreatedid is sent as the "page" query and mYTotalitem as "size".
+     */
+    public Call<CategoryMovie> getCategoryMovie(int id, int mYLastuncreatedid, int mYTotalitem) {
+        return getRestApiClient().getCategoryMovie(id, mYLastuncreatedid, mYTotalitem);
+    }
+
+    public Call<CategoryMovie> getCategoryType(int id, int mYLastuncreatedid, int mYTotalitem, String mYCatype) {
+        return getRestApiClient().getCategoryType(id, mYLastuncreatedid, mYTotalitem, mYCatype);
+    }
+
+    public Call<ImgEpisode> getImageEpisode(int id) {
+        return getRestApiClient().getEpisodeImg(id);
+    }
+
+    public Call<MaxMovies> getMaxMovies() {
+        return getRestApiClient().getMaxMovies();
+    }
+
+    public Call<MaxSeries> getMaxSeries() {
+        return getRestApiClient().getMaxSeries();
+    }
+
+    public Call<Movies> getMovies() {
+        return getRestApiClient().getMovies();
+    }
+
+    public Call<Options> getOptions() {
+        return getRestApiClient().getOptions();
+    }
+
+    /**
+     * Same page and size mapping as getCategoryMovie.
+     */
+    public Call<PaginationMovies> getPaginationMovies(int mYLastuncreatedid, int mYTotalitem) {
+        return getRestApiClient().getPaginationMovies(mYLastuncreatedid, mYTotalitem);
+    }
+
+    public Call<PaginationSeries> getPaginationSeries(int mYLastuncreatedid, int mYTotalitem) {
+        return getRestApiClient().getPaginationSeries(mYLastuncreatedid, mYTotalitem);
+    }
+
+    public Call<PostCategory> getPostCategory(int id) {
+        return getRestApiClient().getPostCategory(id);
+    }
+
+    public Call<PostDetails> getPostDetails(int id) {
+        return getRestApiClient().getPostDetails(id);
+    }
+
+    public Call<RandomEpisodes> getRandomEpisodes() {
+        return getRestApiClient().getRandomEpisodes();
+    }
+
+    public Call<CategoryMovie> getSearchPagination(String mYSearchKey, int mYLastuncreatedid, int mYTotalitem) {
+        return getRestApiClient().getSearchPagination(mYSearchKey, mYLastuncreatedid, mYTotalitem);
+    }
+
+    public Call<SearchResult> getSearchResult(String mYSearchKey) {
+        return getRestApiClient().getSearch(mYSearchKey);
+    }
+
+    public Call<Series> getSeries() {
+        return getRestApiClient().getSeries();
+    }
+
+    public Call<SeriesList> getSeriesList(int id) {
+        return getRestApiClient().getSeriesList(id);
+    }
+
+    /**
+     * mYVersionName is sent as the "version" query. This request carries no max-stale header.
+     */
+    public Call<VersionCheck> getVersionCheck(String mYVersionName) {
+        return getRestApiClient().getVersionCheck(mYVersionName);
+    }
+
+    /**
+     * The two-argument builder leaves user_login null. Gson omits null fields by default, so only
+     * email and password go in the body.
+     */
+    public Call<UserLogin> userLogin(String mYLogiUsername, String mYLoginPassword) {
+
+        RequestBody requestBody = new RequestBody.UserBuilder(mYLogiUsername, mYLoginPassword).build();
+
+        a_2.a.b("RidoKK %s", requestBody.getUser_email());
+
+        return getRestApiClient().loginUser(requestBody);
+    }
+
+    /**
+     * Argument order is email, password, username, matching the three-argument builder, which
+     * takes the name last.
+     */
+    public Call<UserLogin> userRegister(String mYRegisterEmail, String mYRegisterPassword,
+                                        String mYRegisterUsername) {
+        RequestBody requestBody = new RequestBody.UserBuilder(mYRegisterEmail, mYRegisterPassword,
+                mYRegisterUsername).build();
+
+        return getRestApiClient().registerUser(requestBody);
+    }
+}
