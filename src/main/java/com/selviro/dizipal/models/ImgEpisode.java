@@ -1,20 +1,18 @@
 package com.selviro.dizipal.models;
 
-import a7.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import android.support.v4.media.e_2;
 
 import java.io.Serializable;
 
-import y0.d_2;
 
 /**
  * success is false and imageLink null until set.
  */
 public class ImgEpisode implements Serializable {
-  @b_2("imageLink")
+  @SerializedName("imageLink")
   private String imageLink;
-  @b_2("success")
+  @SerializedName("success")
   private boolean success;
 
   public String getImageLink() {
@@ -34,8 +32,8 @@ public class ImgEpisode implements Serializable {
   }
 
   public String toString() {
-    StringBuilder builder = e_2.a("ImgEpisode{imageLink = '");
-    d_2.a(builder, this.imageLink, '\'', ",success = '");
+    StringBuilder builder = new StringBuilder("ImgEpisode{imageLink = '");
+    builder.append(this.imageLink).append('\'').append(",success = '");
     builder.append(this.success);
     builder.append('\'');
     builder.append("}");

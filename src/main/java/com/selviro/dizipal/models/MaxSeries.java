@@ -1,8 +1,7 @@
 package com.selviro.dizipal.models;
 
-import a7.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import android.support.v4.media.e_2;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,9 +10,9 @@ import java.util.List;
  * success is false and maxSeries null until set.
  */
 public class MaxSeries implements Serializable {
-  @b_2("success")
+  @SerializedName("success")
   private boolean success;
-  @b_2("maxSeries")
+  @SerializedName("maxSeries")
   private List<MaxSeriesItem> maxSeries;
 
   /**
@@ -36,7 +35,7 @@ public class MaxSeries implements Serializable {
   }
 
   public String toString() {
-    StringBuilder builder = e_2.a("MaxSeries{success = '");
+    StringBuilder builder = new StringBuilder("MaxSeries{success = '");
     builder.append(this.success);
     builder.append('\'');
     builder.append(",maxSeries = '");

@@ -1,31 +1,28 @@
 package com.selviro.dizipal.models;
 
-import a7.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import android.support.v4.media.e_2;
 
 import java.io.Serializable;
 import java.util.List;
 
-import k7.a_2;
 
-import y0.d_2;
 
 /**
  * iD is 0 and the other fields null until set.
  */
 public class MaxSeriesItem implements Serializable {
-  @b_2("ID")
+  @SerializedName("ID")
   private int iD;
-  @b_2("post_title")
+  @SerializedName("post_title")
   private String postTitle;
-  @b_2("post_content")
+  @SerializedName("post_content")
   private String postContent;
-  @b_2("PostMeta")
+  @SerializedName("PostMeta")
   private List<PostMetaItem> postMeta;
-  @b_2("post_date")
+  @SerializedName("post_date")
   private String postDate;
-  @b_2("post_type")
+  @SerializedName("post_type")
   private String postType;
 
   public int getID() {
@@ -83,13 +80,13 @@ public class MaxSeriesItem implements Serializable {
   }
 
   public String toString() {
-    StringBuilder builder = e_2.a("MaxSeriesItem{post_title = '");
-    d_2.a(builder, this.postTitle, '\'', ",post_content = '");
-    d_2.a(builder, this.postContent, '\'', ",postMeta = '");
-    a_2.a(builder, this.postMeta, '\'', ",post_date = '");
-    d_2.a(builder, this.postDate, '\'', ",post_type = '");
+    StringBuilder builder = new StringBuilder("MaxSeriesItem{post_title = '");
+    builder.append(this.postTitle).append('\'').append(",post_content = '");
+    builder.append(this.postContent).append('\'').append(",postMeta = '");
+    builder.append(this.postMeta).append('\'').append(",post_date = '");
+    builder.append(this.postDate).append('\'').append(",post_type = '");
     // iD is printed last though it is declared first.
-    d_2.a(builder, this.postType, '\'', ",iD = '");
+    builder.append(this.postType).append('\'').append(",iD = '");
     builder.append(this.iD);
     builder.append('\'');
     builder.append("}");

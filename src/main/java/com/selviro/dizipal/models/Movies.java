@@ -1,8 +1,7 @@
 package com.selviro.dizipal.models;
 
-import a7.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import android.support.v4.media.e_2;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,9 +10,9 @@ import java.util.List;
  * success is false and last25Movie null until set.
  */
 public class Movies implements Serializable {
-  @b_2("success")
+  @SerializedName("success")
   private boolean success;
-  @b_2("last25Movie")
+  @SerializedName("last25Movie")
   private List<Last25MovieItem> last25Movie;
 
   /**
@@ -36,7 +35,7 @@ public class Movies implements Serializable {
   }
 
   public String toString() {
-    StringBuilder builder = e_2.a("Movies{success = '");
+    StringBuilder builder = new StringBuilder("Movies{success = '");
     builder.append(this.success);
     builder.append('\'');
     builder.append(",last25Movie = '");

@@ -1,6 +1,6 @@
 package com.selviro.dizipal.models;
 
-import a7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,25 +11,25 @@ import java.util.List;
  */
 public class SeriesItem implements Serializable {
 
-    @b_2("post_title")
+    @SerializedName("post_title")
     private String postTitle;
 
-    @b_2("post_content")
+    @SerializedName("post_content")
     private String postContent;
 
-    @b_2("PostMeta")
+    @SerializedName("PostMeta")
     private List<PostMetaItem> postMeta;
 
-    @b_2("post_date")
+    @SerializedName("post_date")
     private String postDate;
 
-    @b_2("post_type")
+    @SerializedName("post_type")
     private String postType;
 
     /**
      * A primitive int, so an instance whose ID was never set reads 0, not null.
      */
-    @b_2("ID")
+    @SerializedName("ID")
     private int iD;
 
     public int getID() {

@@ -1,6 +1,6 @@
 package com.selviro.dizipal.models;
 
-import a7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,13 +11,13 @@ import java.util.List;
  */
 public class SeriesList implements Serializable {
 
-    @b_2("seriesAllList")
+    @SerializedName("seriesAllList")
     private List<SeriesAllListItem> seriesAllList;
 
     /**
      * A primitive boolean, so it reads false unless set.
      */
-    @b_2("success")
+    @SerializedName("success")
     private boolean success;
 
     public List<SeriesAllListItem> getSeriesAllList() {

@@ -1,6 +1,6 @@
 package com.selviro.dizipal.models;
 
-import a7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,10 +9,10 @@ import java.io.Serializable;
  */
 public class TermMetaItem implements Serializable {
 
-    @b_2("meta_value")
+    @SerializedName("meta_value")
     private String metaValue;
 
-    @b_2("meta_key")
+    @SerializedName("meta_key")
     private String metaKey;
 
     public String getMetaKey() {

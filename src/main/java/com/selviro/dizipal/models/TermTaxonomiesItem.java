@@ -1,6 +1,6 @@
 package com.selviro.dizipal.models;
 
-import a7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -15,25 +15,25 @@ public class TermTaxonomiesItem implements Serializable {
 	 * parent, termTaxonomyId, count and termId are primitives. Unset values read 0 and cannot be
 	 * told apart from a real 0.
 	 */
-	@b_2("parent")
+	@SerializedName("parent")
 	private int parent;
 
-	@b_2("term_taxonomy_id")
+	@SerializedName("term_taxonomy_id")
 	private int termTaxonomyId;
 
-	@b_2("count")
+	@SerializedName("count")
 	private int count;
 
-	@b_2("Terms")
+	@SerializedName("Terms")
 	private List<TermsItem> terms;
 
-	@b_2("description")
+	@SerializedName("description")
 	private String description;
 
-	@b_2("term_id")
+	@SerializedName("term_id")
 	private int termId;
 
-	@b_2("taxonomy")
+	@SerializedName("taxonomy")
 	private String taxonomy;
 
 	public int getCount() {

@@ -1,6 +1,6 @@
 package com.selviro.dizipal.models;
 
-import a7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,19 +10,19 @@ import java.util.List;
  */
 public class TermsItem implements Serializable {
 
-	@b_2("TermMeta")
+	@SerializedName("TermMeta")
 	private List<TermMetaItem> termMeta;
 
-	@b_2("name")
+	@SerializedName("name")
 	private String name;
 
-	@b_2("term_id")
+	@SerializedName("term_id")
 	private int termId;
 
-	@b_2("term_group")
+	@SerializedName("term_group")
 	private int termGroup;
 
-	@b_2("slug")
+	@SerializedName("slug")
 	private String slug;
 
 	public String getName() {

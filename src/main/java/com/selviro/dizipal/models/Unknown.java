@@ -1,6 +1,6 @@
 package com.selviro.dizipal.models;
 
-import a7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,25 +10,25 @@ import java.io.Serializable;
  */
 public class Unknown implements Serializable {
 
-    @b_2("duration")
+    @SerializedName("duration")
     private String duration;
 
-    @b_2("file")
+    @SerializedName("file")
     private String file;
 
-    @b_2("ready")
+    @SerializedName("ready")
     private String ready;
 
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     private String subtitle;
 
-    @b_2("preroll")
+    @SerializedName("preroll")
     private String preroll;
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("poster")
+    @SerializedName("poster")
     private String poster;
 
 

@@ -1,6 +1,6 @@
 package com.selviro.dizipal.models;
 
-import a7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,10 +10,10 @@ public class VersionCheck implements Serializable {
      * ver is kept as text. Compared as strings, "10" sorts before "9", so parse it before ordering
      * versions.
      */
-    @b_2("ver")
+    @SerializedName("ver")
     private String ver;
 
-    @b_2("success")
+    @SerializedName("success")
     private boolean success;
 
     public String getVer() {

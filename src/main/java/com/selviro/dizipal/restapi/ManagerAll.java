@@ -20,7 +20,7 @@ import com.selviro.dizipal.models.categorymov.CategoryMovie;
 import com.selviro.dizipal.models.postcategory.PostCategory;
 import com.selviro.dizipal.models.userregister.UserLogin;
 
-import ea.a_2;
+import timber.log.Timber;
 
 /**
  * Thin layer over RestApi. Every method returns a Call that has not run yet, so the caller chooses
@@ -126,7 +126,7 @@ public class ManagerAll extends BaseManager{
 
         RequestBody requestBody = new RequestBody.UserBuilder(mYLogiUsername, mYLoginPassword).build();
 
-        a_2.a.b("RidoKK %s", requestBody.getUser_email());
+        Timber.d("RidoKK %s", requestBody.getUser_email());
 
         return getRestApiClient().loginUser(requestBody);
     }

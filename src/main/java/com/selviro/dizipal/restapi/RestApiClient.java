@@ -15,7 +15,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import retrofit2.Retrofit;
-import retrofit.gson.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * API oluşturma ve ayarlama.
@@ -26,9 +26,9 @@ class RestApiClient {
 
     public RestApiClient(String baseUrl) {
 
-        // Dizipal.appContext must be set before the first client is built. The cache lives in its
+        // Dizipal.instance must be set before the first client is built. The cache lives in its
         // cache directory.
-        Context context = Dizipal.appContext;
+        Context context = Dizipal.instance;
         // 1048576000 bytes = 1000 × 1048576, a 1000 MiB limit.
         final Cache cache = new Cache(context.getCacheDir(), 1048576000);
 

@@ -1,6 +1,6 @@
 package com.selviro.dizipal.models.category;
 
-import a7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,10 +10,10 @@ import java.util.List;
  */
 public class Categories implements Serializable {
 
-	@b_2("success")
+	@SerializedName("success")
 	private boolean success;
 
-	@b_2("category")
+	@SerializedName("category")
 	private List<CategoryItem> category;
 
 	public List<CategoryItem> getCategory() {

@@ -1,6 +1,6 @@
 package com.selviro.dizipal.models.category;
 
-import a7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,16 +10,16 @@ import java.io.Serializable;
  */
 public class CategoryItem implements Serializable {
 
-	@b_2("name")
+	@SerializedName("name")
 	private String name;
 
-	@b_2("term_id")
+	@SerializedName("term_id")
 	private int termId;
 
-	@b_2("term_group")
+	@SerializedName("term_group")
 	private int termGroup;
 
-	@b_2("slug")
+	@SerializedName("slug")
 	private String slug;
 
 	public String getName() {

@@ -1,6 +1,6 @@
 package com.selviro.dizipal.models.categorymov;
 
-import a7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.selviro.dizipal.models.PostMetaItem;
 
