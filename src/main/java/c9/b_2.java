@@ -2,7 +2,7 @@ package c9;
 
 import java.util.NoSuchElementException;
 
-public final class b_2 extends kotlin.collections.c_2 {
+public final class b_2 extends kotlin.collections.IntIterator {
   public final int e;
   public boolean f;
   public int g;
@@ -25,7 +25,7 @@ public final class b_2 extends kotlin.collections.c_2 {
   }
 
   @Override
-  public int a() {
+  public int nextInt() {
     int value = this.g;
     // Ends only on exact equality, so last must be reachable from first in whole steps.
     if (value == this.e) {

@@ -1,36 +1,36 @@
 package ca;
 
-import ba.c0_2;
-import ba.f_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import app.analytics.internal.b2_2;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import m9.h0_2;
-import m9.j0_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import z6.h_2;
+import com.google.gson.Gson;
 
 /**
  * Builds request and response converters from adapters the registry gives for the declared type.
  */
-public final class a_2 extends f_2.a_2 {
-  public final h_2 a;
+public final class a_2 extends Converter.Factory {
+  public final Gson a;
 
-  public a_2(h_2 registry) {
+  public a_2(Gson registry) {
     this.a = registry;
   }
 
   @Override
-  public f_2<?, h0_2> a(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, c0_2 caller) {
+  public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit caller) {
     // Annotations are ignored; the adapter depends on the type alone.
-    return new b_2(this.a, this.a.b(new f7.a_2(type)));
+    return new b_2(this.a, this.a.getAdapter(com.google.gson.reflect.TypeToken.get(type)));
   }
 
   @Override
-  public f_2<j0_2, ?> b(Type type, Annotation[] annotations, c0_2 caller) {
-    return new b2_2(this.a, this.a.b(new f7.a_2(type)));
+  public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit caller) {
+    return new b2_2(this.a, this.a.getAdapter(com.google.gson.reflect.TypeToken.get(type)));
   }
 }

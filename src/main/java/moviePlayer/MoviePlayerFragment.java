@@ -1,6 +1,6 @@
 package moviePlayer;
 
-import compat.ColorCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -82,7 +82,7 @@ public class MoviePlayerFragment extends Fragment implements View.OnClickListene
             favoriteManager.removeFavorite(id);
             AppUtils.showSuccessToast(context.getString(R.string.fav_delete), context);
             binding.moviePlayerFavBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_fav, 0, 0, 0);
-            binding.moviePlayerFavBtn.setTextColor(ColorCompat.getColor(context.getResources(), R.color.grey, null));
+            binding.moviePlayerFavBtn.setTextColor(ResourcesCompat.getColor(context.getResources(), R.color.grey, null));
         } else {
             FavoriteRealm favoriteRealm = new FavoriteRealm();
 
@@ -182,7 +182,7 @@ public class MoviePlayerFragment extends Fragment implements View.OnClickListene
 
             favoriteManager.addFavorite(favoriteRealm);
             binding.moviePlayerFavBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_fav_fill, 0, 0, 0);
-            binding.moviePlayerFavBtn.setTextColor(ColorCompat.getColor(context.getResources(), R.color.red, null));
+            binding.moviePlayerFavBtn.setTextColor(ResourcesCompat.getColor(context.getResources(), R.color.red, null));
             AppUtils.showSuccessToast(context.getString(R.string.fav_added), context);
         }
     }
@@ -194,10 +194,10 @@ public class MoviePlayerFragment extends Fragment implements View.OnClickListene
     public final void updateFavoriteIcon(long id) {
         if (favoriteManager.isFavorite(id)) {
             binding.moviePlayerFavBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_fav_fill, 0, 0, 0);
-            binding.moviePlayerFavBtn.setTextColor(ColorCompat.getColor(context.getResources(), R.color.red, null));
+            binding.moviePlayerFavBtn.setTextColor(ResourcesCompat.getColor(context.getResources(), R.color.red, null));
         } else {
             binding.moviePlayerFavBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_fav, 0, 0, 0);
-            binding.moviePlayerFavBtn.setTextColor(ColorCompat.getColor(context.getResources(), R.color.grey, null));
+            binding.moviePlayerFavBtn.setTextColor(ResourcesCompat.getColor(context.getResources(), R.color.grey, null));
         }
     }
 
@@ -244,7 +244,6 @@ public class MoviePlayerFragment extends Fragment implements View.OnClickListene
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setDomStorageEnabled(true);
         settings.setDatabaseEnabled(true);
-        settings.setAppCacheEnabled(true);
         settings.setAllowFileAccess(false);
         settings.setNeedInitialFocus(true);
         settings.setLoadWithOverviewMode(true);

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import app.binding.ViewBinder;
 import app.databinding.CategoryRowBinding;
 import app.screens.DialogBinder;
 
@@ -53,7 +53,7 @@ public class CategoryRowAdapter extends RecyclerView.Adapter<CategoryRowAdapter.
 
         // A missing child view fails here, with the resource name in the message, rather than
         // later during bind.
-        TextView categoriesRowText = ViewBinder.findChildView(root, R.id.categoriesRowText);
+        TextView categoriesRowText = ViewBindings.findChildViewById(root, R.id.categoriesRowText);
         if (categoriesRowText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.categoriesRowText)));
         }

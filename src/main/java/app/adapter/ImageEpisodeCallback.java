@@ -7,7 +7,7 @@ import com.selviro.dizipal.models.ImgEpisode;
 import com.selviro.dizipal.restapi.ManagerAll;
 import com.selviro.dizipal.utils.AppUtils;
 
-import app.logging.AppLog;
+import timber.log.Timber;
 
 import java.util.Objects;
 
@@ -54,6 +54,6 @@ public class ImageEpisodeCallback implements Callback<ImgEpisode> {
 
     @Override
     public void onFailure(Call<ImgEpisode> call, Throwable throwable) {
-        AppLog.logger.error("ImgAdapterERR %s", throwable.getMessage());
+        Timber.e("ImgAdapterERR %s", throwable.getMessage());
     }
 }

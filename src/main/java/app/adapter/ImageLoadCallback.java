@@ -6,7 +6,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.selviro.dizipal.models.ImgEpisode;
 import com.selviro.dizipal.utils.AppUtils;
 
-import app.logging.AppLog;
+import timber.log.Timber;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -38,6 +38,6 @@ public class ImageLoadCallback implements Callback<ImgEpisode> {
 
     @Override
     public void onFailure(Call<ImgEpisode> call, Throwable throwable) {
-        AppLog.logger.error("ImgAdapterERR %s", throwable.getMessage());
+        Timber.e("ImgAdapterERR %s", throwable.getMessage());
     }
 }

@@ -47,7 +47,6 @@ import com.selviro.dizipal.models.category.CategoryItem;
 import com.selviro.dizipal.models.categorymov.MovieListItem;
 import com.selviro.dizipal.restapi.ManagerAll;
 
-import j$.util.Collection$_EL;
 
 import moviePlayer.MoviePlayerFragment;
 
@@ -81,7 +80,7 @@ public final class ItemClickListener implements View.OnClickListener {
      * The third argument is never stored. It only gives this overload its own signature, so
      * platform rows get kind 2 instead of kind 1.
      */
-    public ItemClickListener(DialogBinder listener, CategoryItem item, android.support.v4.media.a_2 extra) {
+    public ItemClickListener(DialogBinder listener, CategoryItem item, Void extra) {
         this.kind = 2;
         this.owner = listener;
         this.argument = item;
@@ -203,7 +202,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         long favoriteId = favorite.getFavoriteId();
                         // Casting the long id to int keeps only the low 32 bits, so an id above
                         // Integer.MAX_VALUE requests a different post.
-                        ManagerAll.getInstance().getPostDetails((int) favoriteId).r(new SearchPostCallback(fragment, favoriteId));
+                        ManagerAll.getInstance().getPostDetails((int) favoriteId).enqueue(new SearchPostCallback(fragment, favoriteId));
                         break;
                     }
                     default: {
@@ -211,7 +210,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         int screenId = DetailHostFragment.FAVORITE_ID;
                         Objects.requireNonNull(fragment);
                         long favoriteId = favorite.getFavoriteId();
-                        ManagerAll.getInstance().getPostDetails((int) favoriteId).r(new DetailPostCallback(fragment, favoriteId));
+                        ManagerAll.getInstance().getPostDetails((int) favoriteId).enqueue(new DetailPostCallback(fragment, favoriteId));
                         break;
                     }
                 }
@@ -235,12 +234,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 // R.id.mainFrameLayout. Arguments are attached before the fragment is handed to
                 // it.
                 FragmentManager fm = fragment.getParentFragmentManager();
-                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fm);
                 movieFragment.setArguments(bundle);
                 int id = R.id.mainFrameLayout;
-                transaction.g(id, movieFragment);
-                transaction.c(null);
-                transaction.d();
+                fm.beginTransaction().replace(id, movieFragment).addToBackStack(null).commit();
                 return;
             }
             case 5: {
@@ -254,12 +250,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 bundle.putSerializable("seriesMax", item);
                 Fragment serieFragment = new SeriesPlayerFragment();
                 FragmentManager fm = fragment.getParentFragmentManager();
-                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fm);
                 serieFragment.setArguments(bundle);
                 int id = R.id.mainFrameLayout;
-                transaction.g(id, serieFragment);
-                transaction.c(null);
-                transaction.d();
+                fm.beginTransaction().replace(id, serieFragment).addToBackStack(null).commit();
                 return;
             }
             case 6: {
@@ -273,12 +266,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 bundle.putSerializable("movieMore", item);
                 Fragment moviFragment = new MoviePlayerFragment();
                 FragmentManager fm = fragment.getParentFragmentManager();
-                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fm);
                 moviFragment.setArguments(bundle);
                 int id = R.id.mainFrameLayout;
-                transaction.g(id, moviFragment);
-                transaction.c(null);
-                transaction.d();
+                fm.beginTransaction().replace(id, moviFragment).addToBackStack(null).commit();
                 return;
             }
             case 7: {
@@ -292,12 +282,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 bundle.putSerializable("seriesMore", item);
                 Fragment serieFragment = new SeriesPlayerFragment();
                 FragmentManager fm = fragment.getParentFragmentManager();
-                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fm);
                 serieFragment.setArguments(bundle);
                 int id = R.id.mainFrameLayout;
-                transaction.g(id, serieFragment);
-                transaction.c(null);
-                transaction.d();
+                fm.beginTransaction().replace(id, serieFragment).addToBackStack(null).commit();
                 return;
             }
             case 8: {
@@ -321,7 +308,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Objects.requireNonNull(constants);
                 Bundle bundle = new Bundle();
                 // The first term's meta value holds the id of the series' post details
-                String terMetaId = ((TermMetaItem) Collection$_EL.stream(((TermsItem) item.getTerms().get(0)).getTermMeta())
+                String terMetaId = ((TermMetaItem) ((TermsItem) item.getTerms().get(0)).getTermMeta().stream()
                         .filter(app.adapter.PostOrCategoryPredicate.MIXED_META_8)
                         .findFirst()
                         .orElse(new TermMetaItem()))
@@ -333,7 +320,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // The meta value must be a decimal integer; anything else throws
                     // NumberFormatException from the click.
                     int metaValue = Integer.parseInt(terMetaId);
-                    postItem = (PostDetailsItem) Collection$_EL.stream(constants.postDetailsList)
+                    postItem = (PostDetailsItem) constants.postDetailsList.stream()
                             .filter(new PostIdPredicate(metaValue))
                             .findFirst()
                             .orElse(new PostDetailsItem());

@@ -16,7 +16,7 @@ import com.selviro.dizipal.models.Last25SeriesItem;
 import com.selviro.dizipal.models.PostMetaItem;
 import com.selviro.dizipal.utils.AppUtils;
 
-import app.view.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.SeriesRowBinding;
 
@@ -49,17 +49,17 @@ public class Last25SeriesAdapter extends RecyclerView.Adapter<Last25SeriesAdapte
         // view missing from last_series_row.
         final int lastSeriesRowImage = R.id.lastSeriesRowImage;
         int missingViewId = lastSeriesRowImage;
-        ShapedImageView shapedImageView = (ShapedImageView) ViewBinder.findChildViewById(inflatedRow, lastSeriesRowImage);
+        ShapedImageView shapedImageView = (ShapedImageView) ViewBindings.findChildViewById(inflatedRow, lastSeriesRowImage);
 
         if (shapedImageView != null) {
             final int lastSeriesRowName = R.id.lastSeriesRowName;
             missingViewId = lastSeriesRowName;
-            TextView lastSeriesRowName2 = (TextView) ViewBinder.findChildViewById(inflatedRow, lastSeriesRowName);
+            TextView lastSeriesRowName2 = (TextView) ViewBindings.findChildViewById(inflatedRow, lastSeriesRowName);
 
             if (lastSeriesRowName2 != null) {
                 final int lastSeriesRowRating = R.id.lastSerisRowRating;
                 missingViewId = lastSeriesRowRating;
-                TextView lastSeriesRowRating2 = (TextView) ViewBinder.findChildViewById(inflatedRow, lastSeriesRowRating);
+                TextView lastSeriesRowRating2 = (TextView) ViewBindings.findChildViewById(inflatedRow, lastSeriesRowRating);
 
                 if (lastSeriesRowRating2 != null) {
                     // The row root must be a LinearLayout for this cast.

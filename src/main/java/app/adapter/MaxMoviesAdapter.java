@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import timber.log.Timber;
+
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
 import com.selviro.dizipal.R;
@@ -18,10 +20,8 @@ import com.selviro.dizipal.models.MaxMoviesItem;
 import com.selviro.dizipal.models.PostMetaItem;
 import com.selviro.dizipal.utils.AppUtils;
 
-import app.log.AppLog;
 import app.maxmovies.MaxMoviesListener;
 import app.rowbinding.MaxMoviesRowBinding;
-import j$.util.Collection$_EL;
 
 import java.util.List;
 
@@ -114,21 +114,21 @@ public class MaxMoviesAdapter extends RecyclerView.Adapter {
             // catch then leaves that value and every later one at its default. The order matters:
             // a missing rating also blanks the title, year and poster.
             try {
-                imdb = ((PostMetaItem) Collection$_EL.stream(itemRow.getPostMeta()).filter(MetaFilter.ratingMetaFirst).findFirst().get()).getMetaValue();
-                title = ((PostMetaItem) Collection$_EL.stream(itemRow.getPostMeta()).filter(PostMetaKeyPredicate.POST_META_1).findFirst().get()).getMetaValue();
-                year = ((PostMetaItem) Collection$_EL.stream(itemRow.getPostMeta()).filter(PostOrCategoryPredicate.MIXED_META_1).findFirst().get()).getMetaValue();
+                imdb = ((PostMetaItem) itemRow.getPostMeta().stream().filter(MetaFilter.ratingMetaFirst).findFirst().get()).getMetaValue();
+                title = ((PostMetaItem) itemRow.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_META_1).findFirst().get()).getMetaValue();
+                year = ((PostMetaItem) itemRow.getPostMeta().stream().filter(PostOrCategoryPredicate.MIXED_META_1).findFirst().get()).getMetaValue();
                 String trailerMeta = year;
                 // Keeps the text before the first hyphen, so "2019-05-12" becomes "2019". A value
                 // with no hyphen is kept whole.
                 year = trailerMeta.split("-")[0];
-                fileSize = ((PostMetaItem) Collection$_EL.stream(itemRow.getPostMeta()).filter(NegatedCategoryPredicate.NEGATED_META_1).findFirst().get()).getMetaValue();
+                fileSize = ((PostMetaItem) itemRow.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_1).findFirst().get()).getMetaValue();
                 // A value without "http" is treated as a path and turned into a full image URL. A
                 // value that already contains it is used as is.
                 if (!fileSize.contains("http"))
                     fileSize = AppUtils.getTmdbImageUrl(fileSize);
             } catch (Exception apeException) {
                 // Only logged. The row still binds with whatever was read before the failure.
-                AppLog.logger.error("MaxMAdapterErr: %s", new Object[]{apeException.getMessage()});
+                Timber.e("MaxMAdapterErr: %s", new Object[]{apeException.getMessage()});
             }
 
             ((TextView) maxMoviesViewHolder.binding.lengthText).setText(String.valueOf(position + 1));

@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import timber.log.Timber;
+
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
 import com.selviro.dizipal.R;
@@ -19,9 +21,7 @@ import com.selviro.dizipal.models.PostMetaItem;
 import com.selviro.dizipal.utils.AppUtils;
 
 import app.binding.MovieListBinding;
-import app.log.AppLog;
 import app.maxseries.MaxSeriesListener;
-import j$.util.Collection$_EL;
 
 import java.util.List;
 
@@ -102,13 +102,13 @@ public class MaxSeriesAdapter extends RecyclerView.Adapter {
             // Lookups run in order inside one try. If no rating entry exists, the later value and
             // the poster also stay empty.
             try {
-                imdb = ((PostMetaItem) Collection$_EL.stream(itemRow.getPostMeta()).filter(MetaFilter.ratingMetaSecond).findFirst().get()).getMetaValue();
-                length = ((PostMetaItem) Collection$_EL.stream(itemRow.getPostMeta()).filter(PostMetaKeyPredicate.POST_META_2).findFirst().get()).getMetaValue();
+                imdb = ((PostMetaItem) itemRow.getPostMeta().stream().filter(MetaFilter.ratingMetaSecond).findFirst().get()).getMetaValue();
+                length = ((PostMetaItem) itemRow.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_META_2).findFirst().get()).getMetaValue();
                 String trailerMeta = length;
                 // Keeps the part before the first hyphen, so "2019-05-12" shows as "2019". A value
                 // with no hyphen is kept whole.
                 length = trailerMeta.split("-")[0];
-                fileSize = ((PostMetaItem) Collection$_EL.stream(itemRow.getPostMeta()).filter(PostOrCategoryPredicate.MIXED_META_2).findFirst().get()).getMetaValue();
+                fileSize = ((PostMetaItem) itemRow.getPostMeta().stream().filter(PostOrCategoryPredicate.MIXED_META_2).findFirst().get()).getMetaValue();
                 // Relative paths become full image URLs. Values containing "http" are passed
                 // through unchanged.
                 if (!fileSize.contains("http"))
@@ -116,7 +116,7 @@ public class MaxSeriesAdapter extends RecyclerView.Adapter {
             } catch (Exception apeException) {
                 // Uses the same log tag as the movie list, so failures from both lists read alike
                 // in the log.
-                AppLog.logger.error("MaxMAdapterErr: %s", new Object[]{apeException.getMessage()});
+                Timber.e("MaxMAdapterErr: %s", new Object[]{apeException.getMessage()});
             }
 
             ((TextView) maxSeriesViewHolder.binding.lengthText).setText(String.valueOf(position + 1));

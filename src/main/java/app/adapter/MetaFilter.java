@@ -7,7 +7,7 @@ import com.selviro.dizipal.models.category.CategoryItem;
 import app.maxmovies.ViewsMetaConstants;
 import app.maxseries.MetaFlagConstants;
 import app.series.SeriesPlayerFragment;
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 import moviePlayer.MoviePlayerFragment;
 
 /**
@@ -16,7 +16,7 @@ import moviePlayer.MoviePlayerFragment;
  * 0 to 3 all match "rating", kinds 7, 14, 19, 20 and 27 all match "views", and kinds 8, 10, 15, 25
  * and 28 all match "field_date". Each is still a separate instance.
  */
-public final class MetaFilter implements Predicate {
+public final class MetaFilter implements Predicate<Object> {
     public static final MetaFilter ratingMetaFirst = new MetaFilter(0);
     public static final MetaFilter ratingMetaSecond = new MetaFilter(1);
     public static final MetaFilter ratingMetaThird = new MetaFilter(2);

@@ -20,7 +20,6 @@ import com.selviro.dizipal.utils.AppUtils;
 
 import app.binding.SeriesRowBinding;
 import app.moremovies.MoreMoviesListener;
-import j$.util.Collection$_EL;
 
 import java.util.List;
 
@@ -89,7 +88,7 @@ public class MoreMoviesAdapter extends RecyclerView.Adapter {
         if (item != null && item.getPostMeta() != null && item.getPostMeta().size() > 1) {
             // Unlike the ranked lists, an absent poster entry goes through PostMetaDefaults
             // instead of throwing from get().
-            PostMetaItem posterMetaItem = (PostMetaItem) PostMetaDefaults.orNewPostMetaItem(Collection$_EL.stream(item.getPostMeta()).filter(NegatedCategoryPredicate.NEGATED_META_2).findFirst());
+            PostMetaItem posterMetaItem = (PostMetaItem) PostMetaDefaults.orNewPostMetaItem(item.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_2).findFirst());
             String poster = posterMetaItem.getMetaValue();
             // The null check covers a poster entry without a value. A value without "http" is a
             // path and becomes a full image URL.
@@ -101,8 +100,8 @@ public class MoreMoviesAdapter extends RecyclerView.Adapter {
 
             // The value is read only when some entry has the "rating" key. Otherwise the row shows
             // an empty rating.
-            if (Collection$_EL.stream(item.getPostMeta()).anyMatch(MetaFilter.ratingMetaThird)) {
-                rating = ((PostMetaItem) Collection$_EL.stream(item.getPostMeta()).filter(PostMetaKeyPredicate.POST_META_3).findFirst().get()).getMetaValue();
+            if (item.getPostMeta().stream().anyMatch(MetaFilter.ratingMetaThird)) {
+                rating = ((PostMetaItem) item.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_META_3).findFirst().get()).getMetaValue();
             }
 
             moreMoviesViewHolder.binding.nameText.setText(title);

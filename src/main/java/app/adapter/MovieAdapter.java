@@ -14,7 +14,6 @@ import com.selviro.dizipal.models.PostMetaItem;
 import com.selviro.dizipal.models.categorymov.MovieListItem;
 import com.selviro.dizipal.utils.AppUtils;
 
-import j$.util.Collection$_EL;
 
 import java.util.List;
 
@@ -47,19 +46,19 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
         MovieListItem item = items.get(position);
         // A null entry is skipped, so the row's views and click listener stay as they were.
         if (item != null) {
-            String postmetaity = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(item.getPostMeta()).filter(app.adapter.PostMetaKeyPredicate.POST_META_0).findFirst())).getMetaValue();
+            String postmetaity = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(item.getPostMeta().stream().filter(app.adapter.PostMetaKeyPredicate.POST_META_0).findFirst())).getMetaValue();
 
             // The second meta key is consulted only when the first gives no value.
             if (postmetaity == null) {
-                postmetaity = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(item
-                        .getPostMeta())
+                postmetaity = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(item
+                        .getPostMeta().stream()
                         .filter(app.adapter.PostOrCategoryPredicate.MIXED_META_0)
                         .findFirst()
                         )).getMetaValue();
             }
 
-            String category = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(item
-                    .getPostMeta())
+            String category = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(item
+                    .getPostMeta().stream()
                     .filter(app.adapter.NegatedCategoryPredicate.NEGATED_META_0)
                     .findFirst()
                     )).getMetaValue();

@@ -8,13 +8,13 @@ import app.series.SeriesPlayerFragment;
 import moviePlayer.MoviePlayerFragment;
 import metaflags.MetaFlagConstants;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Picks one test by kind. Kind 6 expects a CategoryItem, kind 5 a TermMetaItem, and the rest a
  * PostMetaItem. Kinds 0-28 have their own case; all other values fall through to the final check.
  */
-public final class NegatedCategoryPredicate implements Predicate {
+public final class NegatedCategoryPredicate implements Predicate<Object> {
 
     public final int kind;
 

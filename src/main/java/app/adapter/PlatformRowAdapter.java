@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import app.binding.ViewBinder;
 import app.databinding.CategoryRowBinding;
 import app.screens.DialogBinder;
 
@@ -42,7 +42,7 @@ public class PlatformRowAdapter extends RecyclerView.Adapter<PlatformRowAdapter.
         View root = inflater.inflate(R.layout.category_platform_row, p, false);
 
         // Same check as the category rows: creation fails with the missing view's resource name.
-        TextView categoryPlatformRowText = ViewBinder.findChildView(root, R.id.categoryPlatformRowText);
+        TextView categoryPlatformRowText = ViewBindings.findChildViewById(root, R.id.categoryPlatformRowText);
         if (categoryPlatformRowText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.categoryPlatformRowText)));
         }

@@ -7,13 +7,13 @@ import app.series.SeriesPlayerFragment;
 import moviePlayer.MoviePlayerFragment;
 import viewsmeta.ViewsMetaConstants;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Picks one metadata-key test by kind. Instances hold no other state and can be shared. Kinds 0-28
  * have their own case; every other value, including 29, uses the final check after the switch.
  */
-public final class PostMetaKeyPredicate implements Predicate {
+public final class PostMetaKeyPredicate implements Predicate<Object> {
     public final int kind;
     /**
      * These constants cover kinds 0 through 29 and line up with the cases in test. A new case

@@ -2,7 +2,7 @@ package app.adapter;
 
 import com.selviro.dizipal.models.PostMetaItem;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class PostMetaOptionals {
 

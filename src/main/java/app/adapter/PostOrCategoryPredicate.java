@@ -8,13 +8,13 @@ import app.series.SeriesPlayerFragment;
 import moviePlayer.MoviePlayerFragment;
 import termmeta.TermMetaConstants;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Picks one test by kind. Depending on the kind, t must be a PostMetaItem, a TermMetaItem or a
  * CategoryItem. Kinds 0-28 have their own case; all other values fall through to the final check.
  */
-public final class PostOrCategoryPredicate implements Predicate {
+public final class PostOrCategoryPredicate implements Predicate<Object> {
 
     public final int kind;
 

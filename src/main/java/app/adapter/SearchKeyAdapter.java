@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selviro.dizipal.R;
 import com.selviro.dizipal.models.SearchKeyItem;
 
-import app.view.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.screens.DialogBinder;
 
@@ -42,11 +42,11 @@ public class SearchKeyAdapter extends RecyclerView.Adapter {
         // The tracked id is moved ahead of each lookup, so the thrown message names the first
         // missing view.
         int missingViewId = R.id.searchRowMovieName;
-        TextView movieName = (TextView) ViewBinder.findChildViewById(inflatedRow, R.id.searchRowMovieName);
+        TextView movieName = (TextView) ViewBindings.findChildViewById(inflatedRow, R.id.searchRowMovieName);
 
         if (movieName != null) {
             missingViewId = R.id.searchRowMovieType;
-            TextView movieType = (TextView) ViewBinder.findChildViewById(inflatedRow, R.id.searchRowMovieType);
+            TextView movieType = (TextView) ViewBindings.findChildViewById(inflatedRow, R.id.searchRowMovieType);
 
             if (movieType != null) {
                 // The row layout's root must be a LinearLayout, or this cast throws.

@@ -82,7 +82,6 @@ public final class SeriesClickListener implements View.OnClickListener {
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setDomStorageEnabled(true);
         settings.setDatabaseEnabled(true);
-        settings.setAppCacheEnabled(true);
         settings.setAllowFileAccess(true);
         settings.setNeedInitialFocus(true);
         settings.setLoadWithOverviewMode(true);

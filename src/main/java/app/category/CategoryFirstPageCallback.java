@@ -1,16 +1,17 @@
 package app.category;
 
-import ba.a0_2;
-import ba.b_2;
-import ba.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import timber.log.Timber;
 
 import com.selviro.dizipal.models.categorymov.CategoryMovie;
 
 /**
- * First category page: the body goes to movies.i only when response.a() is true, the body is
+ * First category page: movies.setValue gets the body only when isSuccessful() is true, the body is
  * non-null, reports isSuccess and holds a non-empty list.
  */
-public class CategoryFirstPageCallback implements d_2<CategoryMovie> {
+public class CategoryFirstPageCallback implements Callback<CategoryMovie> {
 
     public final CategoryViewModel viewModel;
 
@@ -19,12 +20,12 @@ public class CategoryFirstPageCallback implements d_2<CategoryMovie> {
     }
 
     @Override
-    public void b(b_2<CategoryMovie> call, a0_2<CategoryMovie> response) {
-        if (response.a() && response.b != null) {
-            if (response.b.isSuccess()) {
-                if (response.b.getMovieList().getMovieList() != null && !response.b.getMovieList().getMovieList().isEmpty()) {
-                    ea.a_2.a.b("RidoC %s", new Object[]{response.b});
-                    viewModel.movies.i(response.b);
+    public void onResponse(Call<CategoryMovie> call, Response<CategoryMovie> response) {
+        if (response.isSuccessful() && response.body() != null) {
+            if (response.body().isSuccess()) {
+                if (response.body().getMovieList().getMovieList() != null && !response.body().getMovieList().getMovieList().isEmpty()) {
+                    Timber.d("RidoC %s", new Object[]{response.body()});
+                    viewModel.movies.setValue(response.body());
                 }
             }
         }
@@ -32,9 +33,9 @@ public class CategoryFirstPageCallback implements d_2<CategoryMovie> {
 
 
     @Override
-    public void a(b_2<CategoryMovie> call, Throwable t) {
+    public void onFailure(Call<CategoryMovie> call, Throwable t) {
         // Failures are only logged; the shown list stays as it was.
-        ea.a_2.a.b("AllCatMovVid %s", new Object[]{t.getMessage()});
+        Timber.d("AllCatMovVid %s", new Object[]{t.getMessage()});
     }
 
 }

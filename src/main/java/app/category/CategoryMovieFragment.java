@@ -12,13 +12,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.selviro.dizipal.R;
 import com.selviro.dizipal.models.category.CategoryItem;
@@ -89,75 +89,35 @@ public class CategoryMovieFragment extends Fragment implements View.OnClickListe
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         CategoryViewModelFactory viewModelFactory;
         ViewModel model;
-        ViewModel previous;
         // Reuse the view model stored under the default key, or create and store a new one
         if (isSearch) {
             viewModelFactory = new CategoryViewModelFactory(application, categoryItem, searchKey);
-            ViewModelStore viewModelStore = getViewModelStore();
-            String canonicalName = CategoryViewModel.class.getCanonicalName();
-            // The store key is the default-key prefix plus this canonical name, and does not
+            // The store key is the default-key prefix plus the class's canonical name, and does not
             // include the mode. A model stored under it is reused as built, keeping the category
             // or search key it was first given.
-            if (canonicalName == null) {
-                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-            }
-            String key = d.b_2.a("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            model = viewModelStore.a.get(key);
-            // A stored value of another type is replaced, and the displaced one gets a() before
-            // being dropped.
-            if (!CategoryViewModel.class.isInstance(model)) {
-                // Without a keyed factory the view model is built directly here, bypassing the
-                // factory's create.
-                model = (Object) viewModelFactory instanceof ViewModelProvider.KeyedFactory
-                        ? ((ViewModelProvider.KeyedFactory) (Object) viewModelFactory).create(key, CategoryViewModel.class)
-                        : new CategoryViewModel(categoryItem, searchKey);
-                previous = viewModelStore.a.put(key, model);
-                if (previous != null) {
-                    previous.a();
-                }
-            } else if ((Object) viewModelFactory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) (Object) viewModelFactory).onRequery(model);
-            }
         } else {
             // Same lookup as the search branch but with a null search key.
             viewModelFactory = new CategoryViewModelFactory(application, categoryItem, null);
-            ViewModelStore viewModelStore = getViewModelStore();
-            String canonicalName = CategoryViewModel.class.getCanonicalName();
-            if (canonicalName == null) {
-                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-            }
-            String key = d.b_2.a("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            model = viewModelStore.a.get(key);
-            if (!CategoryViewModel.class.isInstance(model)) {
-                model = (Object) viewModelFactory instanceof ViewModelProvider.KeyedFactory
-                        ? ((ViewModelProvider.KeyedFactory) (Object) viewModelFactory).create(key, CategoryViewModel.class)
-                        : new CategoryViewModel(categoryItem, null);
-                previous = viewModelStore.a.put(key, model);
-                if (previous != null) {
-                    previous.a();
-                }
-            } else if ((Object) viewModelFactory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) (Object) viewModelFactory).onRequery(model);
-            }
         }
+        model = new ViewModelProvider(this, viewModelFactory).get(CategoryViewModel.class);
         this.viewModel = (CategoryViewModel) model;
         View view = layoutInflater.inflate(R.layout.all_mov_fragment, viewGroup, false);
         // missingId always holds the id being looked up next, so the exception names the first
         // view absent from the layout.
         int missingId = R.id.allMovieBottomLinear;
-        LinearLayout bottomLinear = (LinearLayout) d.a_2.a(view, R.id.allMovieBottomLinear);
+        LinearLayout bottomLinear = (LinearLayout) ViewBindings.findChildViewById(view, R.id.allMovieBottomLinear);
         if (bottomLinear != null) {
             missingId = R.id.allMoviePaginationPageBackBtn;
-            ImageButton backButton = (ImageButton) d.a_2.a(view, R.id.allMoviePaginationPageBackBtn);
+            ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.allMoviePaginationPageBackBtn);
             if (backButton != null) {
                 missingId = R.id.allMoviePaginationPageNextBtn;
-                ImageButton nextButton = (ImageButton) d.a_2.a(view, R.id.allMoviePaginationPageNextBtn);
+                ImageButton nextButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.allMoviePaginationPageNextBtn);
                 if (nextButton != null) {
                     missingId = R.id.allMoviePaginationPageText;
-                    TextView pageText = (TextView) d.a_2.a(view, R.id.allMoviePaginationPageText);
+                    TextView pageText = (TextView) ViewBindings.findChildViewById(view, R.id.allMoviePaginationPageText);
                     if (pageText != null) {
                         missingId = R.id.allMovieRecyclerView;
-                        RecyclerView recyclerView = (RecyclerView) d.a_2.a(view, R.id.allMovieRecyclerView);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.allMovieRecyclerView);
                         if (recyclerView != null) {
                             binding = new MovieListBinding((RelativeLayout) view, bottomLinear, backButton, nextButton,
                                     pageText, recyclerView, 0);
@@ -165,7 +125,7 @@ public class CategoryMovieFragment extends Fragment implements View.OnClickListe
                             ((ImageButton) binding.nextButton).setOnClickListener(this);
                             // DEFAULT_FLAG 0 selects the observer branch that also marks the list
                             // fixed-size.
-                            this.viewModel.movies.d(getViewLifecycleOwner(), new CategoryFragmentObserver(this, DEFAULT_FLAG));
+                            this.viewModel.movies.observe(getViewLifecycleOwner(), new CategoryFragmentObserver(this, DEFAULT_FLAG));
                             ActivityUtils.onScreenOpened(activity);
                             return binding.getRoot();
                         }
@@ -207,13 +167,13 @@ public class CategoryMovieFragment extends Fragment implements View.OnClickListe
             // Pages hold 24 items; the search call takes size before page, the category call page
             // before size.
             ManagerAll.getInstance().getSearchPagination(viewModel.searchKey, 24, currentPage)
-                    .r(new SearchMoreCallback(viewModel));
+                    .enqueue(new SearchMoreCallback(viewModel));
         } else {
             ManagerAll.getInstance().getCategoryMovie(viewModel.categoryItem.getTermId(), currentPage, 24)
-                    .r(new CategoryMoreCallback(viewModel));
+                    .enqueue(new CategoryMoreCallback(viewModel));
         }
         // Mode 1 rebuilds the adapter from the new page without setting fixed size.
-        viewModel.movies.d(getViewLifecycleOwner(), new CategoryFragmentObserver(this, 1));
+        viewModel.movies.observe(getViewLifecycleOwner(), new CategoryFragmentObserver(this, 1));
     }
 
     /**
@@ -222,11 +182,8 @@ public class CategoryMovieFragment extends Fragment implements View.OnClickListe
      */
     public final void replaceFragment(Fragment fragment, Bundle bundle) {
         androidx.fragment.app.FragmentManager supportFragmentManager = getParentFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
         fragment.setArguments(bundle);
-        transaction.g(R.id.mainFrameLayout, fragment);
-        transaction.c(null);
-        transaction.d();
+        supportFragmentManager.beginTransaction().replace(R.id.mainFrameLayout, fragment).addToBackStack(null).commit();
     }
 
     @Override

@@ -1,16 +1,17 @@
 package app.category;
 
-import ba.a0_2;
-import ba.b_2;
-import ba.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import timber.log.Timber;
 
 import com.selviro.dizipal.models.categorymov.CategoryMovie;
 
 /**
- * Later search pages: hands the body to movies.j rather than i, only for a non-empty successful
+ * Later search pages: posted to movies (postValue, not setValue) only for a non-empty successful
  * body.
  */
-public class SearchMoreCallback implements d_2<CategoryMovie> {
+public class SearchMoreCallback implements Callback<CategoryMovie> {
 
     public final CategoryViewModel viewModel;
 
@@ -19,20 +20,20 @@ public class SearchMoreCallback implements d_2<CategoryMovie> {
     }
 
     @Override
-    public void b(b_2<CategoryMovie> call, a0_2<CategoryMovie> response) {
-        if (response.a() && response.b != null) {
-            if (response.b.isSuccess()) {
-                if (response.b.getMovieList().getMovieList() != null && !response.b.getMovieList().getMovieList().isEmpty()) {
-                    viewModel.movies.j(response.b);
+    public void onResponse(Call<CategoryMovie> call, Response<CategoryMovie> response) {
+        if (response.isSuccessful() && response.body() != null) {
+            if (response.body().isSuccess()) {
+                if (response.body().getMovieList().getMovieList() != null && !response.body().getMovieList().getMovieList().isEmpty()) {
+                    viewModel.movies.postValue(response.body());
                 }
             }
         }
     }
 
     @Override
-    public void a(b_2<CategoryMovie> call, Throwable t) {
+    public void onFailure(Call<CategoryMovie> call, Throwable t) {
         // Only logged; the page label has already moved to the requested page.
-        ea.a_2.a.b("SearchMoreERR %s", new Object[]{t.getMessage()});
+        Timber.d("SearchMoreERR %s", new Object[]{t.getMessage()});
     }
 
 }

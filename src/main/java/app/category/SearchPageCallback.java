@@ -1,15 +1,16 @@
 package app.category;
 
-import ba.a0_2;
-import ba.b_2;
-import ba.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import timber.log.Timber;
 
 import com.selviro.dizipal.models.categorymov.CategoryMovie;
 
 /**
- * First search page: movies.i gets the body only under the same checks as the category callback.
+ * First search page: movies.setValue gets the body only under the same checks as the category callback.
  */
-public class SearchPageCallback implements d_2<CategoryMovie> {
+public class SearchPageCallback implements Callback<CategoryMovie> {
 
     public final CategoryViewModel viewModel;
 
@@ -18,20 +19,20 @@ public class SearchPageCallback implements d_2<CategoryMovie> {
     }
 
     @Override
-    public void b(b_2<CategoryMovie> call, a0_2<CategoryMovie> response) {
-        if (response.a() && response.b != null) {
-            if (response.b.isSuccess()) {
-                if (response.b.getMovieList().getMovieList() != null && !response.b.getMovieList().getMovieList().isEmpty()) {
-                    viewModel.movies.i(response.b);
+    public void onResponse(Call<CategoryMovie> call, Response<CategoryMovie> response) {
+        if (response.isSuccessful() && response.body() != null) {
+            if (response.body().isSuccess()) {
+                if (response.body().getMovieList().getMovieList() != null && !response.body().getMovieList().getMovieList().isEmpty()) {
+                    viewModel.movies.setValue(response.body());
                 }
             }
         }
     }
 
     @Override
-    public void a(b_2<CategoryMovie> call, Throwable t) {
+    public void onFailure(Call<CategoryMovie> call, Throwable t) {
         // Failures are only logged and the list is left unchanged.
-        ea.a_2.a.b("SearchMoreERR %s", new Object[]{t.getMessage()});
+        Timber.d("SearchMoreERR %s", new Object[]{t.getMessage()});
     }
 
 }

@@ -2,7 +2,6 @@ package app.category2;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
@@ -75,12 +74,9 @@ public final class CategoryPageObserver implements Observer, MovieClickListener 
         bundle.putSerializable("movieType", movieListItem);
         Fragment playerFragment = new SeriesPlayerFragment();
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
         // Arguments are attached before the transaction runs, so the player fragment has them when
         // it is created.
         playerFragment.setArguments(bundle);
-        transaction.g(R.id.mainFrameLayout, playerFragment);
-        transaction.c(null);
-        transaction.d();
+        parentFragmentManager.beginTransaction().replace(R.id.mainFrameLayout, playerFragment).addToBackStack(null).commit();
     }
 }

@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.selviro.dizipal.R;
 import com.selviro.dizipal.models.category.CategoryItem;
@@ -24,8 +25,6 @@ import com.selviro.dizipal.restapi.ManagerAll;
 import com.selviro.dizipal.utils.AppUtils;
 
 import app.binding.MovieListBinding;
-import app.helpers.Strings;
-import app.helpers.Views;
 import app.ui.MovieClickListener;
 
 import java.util.Objects;
@@ -77,48 +76,27 @@ public class CategorySeriesFragment extends Fragment implements View.OnClickList
         // The factory takes application and categoryItem from onCreate. Both stay null when the
         // fragment was given no arguments.
         ViewModelProvider.Factory factory = new CategoryViewModelFactory(application, categoryItem);
-        ViewModelStore viewModelStore = getViewModelStore();
-        String canonicalName = CategorySeriesViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<CategorySeriesViewModel> modelClass = CategorySeriesViewModel.class;
         // Reuse the stored view model under the default key, or create and store a new one.
-        String key = Strings.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = viewModelStore.a.get(key);
         // A model already stored under the key is reused, so a recreated view keeps its data and
         // does not refetch.
-        if (modelClass.isInstance(model)) {
-            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
-            }
-        } else {
-            model = factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, CategorySeriesViewModel.class)
-                    : factory.create(CategorySeriesViewModel.class);
-            ViewModel previous = viewModelStore.a.put(key, model);
-            if (previous != null) {
-                previous.a();
-            }
-        }
-        viewModel = (CategorySeriesViewModel) model;
+        viewModel = new ViewModelProvider(this, factory).get(CategorySeriesViewModel.class);
         View inflate = layoutInflater.inflate(R.layout.cat_series_fragment, viewGroup, false);
         // missingId always names the view being looked up, so the exception reports the first
         // required view not found.
         int missingId = R.id.typeSeriesBottomLinear;
-        LinearLayout bottomLinear = (LinearLayout) Views.findChildViewById(inflate, R.id.typeSeriesBottomLinear);
+        LinearLayout bottomLinear = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.typeSeriesBottomLinear);
         if (bottomLinear != null) {
             missingId = R.id.typeSeriesPaginationPageBackBtn;
-            ImageButton backButton = (ImageButton) Views.findChildViewById(inflate, R.id.typeSeriesPaginationPageBackBtn);
+            ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.typeSeriesPaginationPageBackBtn);
             if (backButton != null) {
                 missingId = R.id.typeSeriesPaginationPageNextBtn;
-                ImageButton nextButton = (ImageButton) Views.findChildViewById(inflate, R.id.typeSeriesPaginationPageNextBtn);
+                ImageButton nextButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.typeSeriesPaginationPageNextBtn);
                 if (nextButton != null) {
                     missingId = R.id.typeSeriesPaginationPageText;
-                    TextView pageText = (TextView) Views.findChildViewById(inflate, R.id.typeSeriesPaginationPageText);
+                    TextView pageText = (TextView) ViewBindings.findChildViewById(inflate, R.id.typeSeriesPaginationPageText);
                     if (pageText != null) {
                         missingId = R.id.typeSeriesRecyclerView;
-                        RecyclerView recyclerView = (RecyclerView) Views.findChildViewById(inflate, R.id.typeSeriesRecyclerView);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.typeSeriesRecyclerView);
                         if (recyclerView != null) {
                             binding = new MovieListBinding((RelativeLayout) inflate, bottomLinear, backButton,
                                     nextButton, pageText, recyclerView, 2);

@@ -1,9 +1,9 @@
 package app.category2;
 
-import app.log.AppLog;
-import app.net.ApiCall;
-import app.net.ApiCallback;
-import app.net.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import timber.log.Timber;
 
 import com.selviro.dizipal.models.categorymov.CategoryMovie;
 
@@ -11,7 +11,7 @@ import com.selviro.dizipal.models.categorymov.CategoryMovie;
  * Uses the same checks as InitialPageCallback. An empty or failed page leaves the previous list on
  * screen, even though currentPage has already moved.
  */
-public class NextPageCallback implements ApiCallback<CategoryMovie> {
+public class NextPageCallback implements Callback<CategoryMovie> {
     public final CategorySeriesViewModel viewModel;
 
     public NextPageCallback(CategorySeriesViewModel viewModel) {
@@ -19,17 +19,17 @@ public class NextPageCallback implements ApiCallback<CategoryMovie> {
     }
 
     @Override
-    public void onFailure(ApiCall<CategoryMovie> call, Throwable th) {
-        AppLog.tree.log("AllCatSeries %s", th.getMessage());
+    public void onFailure(Call<CategoryMovie> call, Throwable th) {
+        Timber.d("AllCatSeries %s", th.getMessage());
     }
 
     @Override
-    public void onResponse(ApiCall<CategoryMovie> call, ApiResponse<CategoryMovie> response) {
+    public void onResponse(Call<CategoryMovie> call, Response<CategoryMovie> response) {
         if (response.isSuccessful()) {
-            if (response.body != null && response.body.isSuccess()
-                    && response.body.getMovieList().getMovieList() != null
-                    && !response.body.getMovieList().getMovieList().isEmpty()) {
-                this.viewModel.moviesLiveData.j(response.body);
+            if (response.body() != null && response.body().isSuccess()
+                    && response.body().getMovieList().getMovieList() != null
+                    && !response.body().getMovieList().getMovieList().isEmpty()) {
+                this.viewModel.moviesLiveData.postValue(response.body());
             }
         }
     }

@@ -2,7 +2,6 @@ package app.categorymovies;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
@@ -77,10 +76,7 @@ public final class CategoryMovieCallback implements Observer, MovieClickListener
         // The parent fragment manager is used, so the player goes into the same container that
         // holds this list.
         FragmentManager supportFragmentManager = fragment.getParentFragmentManager();
-        BackStackRecord backStateName = new BackStackRecord(supportFragmentManager);
         fragment2.setArguments(bundle);
-        backStateName.g(R.id.mainFrameLayout, fragment2);
-        backStateName.c(null);
-        backStateName.d();
+        supportFragmentManager.beginTransaction().replace(R.id.mainFrameLayout, fragment2).addToBackStack(null).commit();
     }
 }

@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.MovieListBinding;
 import app.ui.MovieClickListener;
@@ -49,7 +50,7 @@ public class CategoryMoviesFragment extends Fragment implements View.OnClickList
      */
     public final void loadMovies() {
         ManagerAll.getInstance().getCategoryType(viewModel.category.getTermId(), currentPage, 24, "movies")
-                .r(new NextPageCallback(viewModel));
+                .enqueue(new NextPageCallback(viewModel));
         viewModel.categoryMov.observe(getViewLifecycleOwner(), new CategoryMovieCallback(this, 0));
     }
 
@@ -71,47 +72,25 @@ public class CategoryMoviesFragment extends Fragment implements View.OnClickList
         // Same lookup as ViewModelProvider.get: reuse the model stored under the default key, else
         // create it through the factory and store it.
         ViewModelProvider.Factory factory = new CategoryViewModelFactory(application, category);
-        ViewModelStore viewModelStore = getViewModelStore();
-        String canonicalName = CategoryMoviesViewModel.class.getCanonicalName();
-        // Local and anonymous classes have no canonical name, so no key can be built for them.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String key = d.b_2.a("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = viewModelStore.a.get(key);
         // A stored model is reused, so the first-page fetch in its constructor does not repeat for
         // this store.
-        if (CategoryMoviesViewModel.class.isInstance(model)) {
-            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
-            }
-        } else {
-            model = factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, CategoryMoviesViewModel.class)
-                    : factory.create(CategoryMoviesViewModel.class);
-            ViewModel previous = viewModelStore.a.put(key, model);
-            // a() is called on any model displaced under the same key.
-            if (previous != null) {
-                previous.a();
-            }
-        }
-        viewModel = (CategoryMoviesViewModel) model;
+        viewModel = new ViewModelProvider(this, factory).get(CategoryMoviesViewModel.class);
         View view = inflater.inflate(R.layout.cat_movies_fragment, container, false);
         // Each lookup sets id first, so the exception below names the first view that is missing.
         int id = R.id.typeMovieBottomLinear;
-        LinearLayout bottomLayout = (LinearLayout) d.a_2.a(view, R.id.typeMovieBottomLinear);
+        LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.typeMovieBottomLinear);
         if (bottomLayout != null) {
             id = R.id.typeMoviePaginationPageBackBtn;
-            ImageButton backButton = (ImageButton) d.a_2.a(view, R.id.typeMoviePaginationPageBackBtn);
+            ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.typeMoviePaginationPageBackBtn);
             if (backButton != null) {
                 id = R.id.typeMoviePaginationPageNextBtn;
-                ImageButton nextButton = (ImageButton) d.a_2.a(view, R.id.typeMoviePaginationPageNextBtn);
+                ImageButton nextButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.typeMoviePaginationPageNextBtn);
                 if (nextButton != null) {
                     id = R.id.typeMoviePaginationPageText;
-                    TextView pageText = (TextView) d.a_2.a(view, R.id.typeMoviePaginationPageText);
+                    TextView pageText = (TextView) ViewBindings.findChildViewById(view, R.id.typeMoviePaginationPageText);
                     if (pageText != null) {
                         id = R.id.typeMovieRecyclerView;
-                        RecyclerView recyclerView = (RecyclerView) d.a_2.a(view, R.id.typeMovieRecyclerView);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.typeMovieRecyclerView);
                         if (recyclerView != null) {
                             binding = new MovieListBinding((RelativeLayout) view, bottomLayout, backButton, nextButton,
                                     pageText, recyclerView, 1);

@@ -17,6 +17,6 @@ public class CategoryMoviesViewModel extends ViewModel {
         // Fetches page 1 with 24 movies when the model is built; later pages come from the
         // fragment's loadMovies.
         ManagerAll.getInstance().getCategoryType(category.getTermId(), 1, 24, "movies")
-                .r(new FirstPageCallback(this));
+                .enqueue(new FirstPageCallback(this));
     }
 }

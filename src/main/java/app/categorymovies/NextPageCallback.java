@@ -1,27 +1,30 @@
 package app.categorymovies;
 
-import ba.a0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import timber.log.Timber;
 
 import com.selviro.dizipal.models.categorymov.CategoryMovie;
 
 /**
  * Handles page requests from loadMovies; filters like FirstPageCallback but delivers through
- * categoryMov.j instead of i.
+ * categoryMov.postValue instead of setValue.
  */
-public class NextPageCallback implements ba.d_2<CategoryMovie> {
+public class NextPageCallback implements Callback<CategoryMovie> {
     public final CategoryMoviesViewModel viewModel;
 
-    @Override public void a(ba.b_2<CategoryMovie> call, Throwable t) {
-        ea.a_2.a.b("AllCatMov %s", t.getMessage());
+    @Override public void onFailure(Call<CategoryMovie> call, Throwable t) {
+        Timber.d("AllCatMov %s", t.getMessage());
     }
 
-    @Override public void b(ba.b_2<CategoryMovie> call, a0_2<CategoryMovie> response) {
+    @Override public void onResponse(Call<CategoryMovie> call, Response<CategoryMovie> response) {
         // Unsuccessful or empty pages never reach categoryMov, so the list on screen stays as it
         // was.
-        if (response.a()) {
-            if (response.b != null && response.b.isSuccess()) {
-                if ((response.b.getMovieList().getMovieList() != null) && !response.b.getMovieList().getMovieList().isEmpty()) {
-                    viewModel.categoryMov.j(response.b);
+        if (response.isSuccessful()) {
+            if (response.body() != null && response.body().isSuccess()) {
+                if ((response.body().getMovieList().getMovieList() != null) && !response.body().getMovieList().getMovieList().isEmpty()) {
+                    viewModel.categoryMov.postValue(response.body());
                 }
             }
         }

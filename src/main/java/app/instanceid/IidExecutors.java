@@ -5,7 +5,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import x3.a_2;
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory;
 
 public class IidExecutors {
 
@@ -22,6 +22,6 @@ public class IidExecutors {
             /* keepAliveTime= */ 30L,
             TimeUnit.SECONDS,
             new LinkedBlockingQueue<>(),
-        new a_2("firebase-iid-executor"));
+        new NamedThreadFactory("firebase-iid-executor"));
   }
 }

@@ -1,14 +1,15 @@
 package app.instanceid;
 
-import j4.a_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
-public final class InstanceIdTokenContinuation implements a_2 {
+public final class InstanceIdTokenContinuation implements Continuation {
 
-  public static final a_2 INSTANCE = new InstanceIdTokenContinuation();
+  public static final Continuation INSTANCE = new InstanceIdTokenContinuation();
 
   @Override
-  public Object i(j4.h_2 task) {
+  public Object then(Task task) {
     // The finished task's result must be an Optionals; its get() value is returned.
-    return ((Optionals) task.j()).get();
+    return ((Optionals) task.getResult()).get();
   }
 }

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import p5.c_2;
+import com.google.firebase.FirebaseApp;
 
 public class PackageVersionInfo {
 
@@ -31,17 +31,15 @@ public class PackageVersionInfo {
     }
 
     /**
-     * Prefers app.c.e. Otherwise an id not starting with "1:" is returned whole, else its second
-     * colon field: "1:1234:android:ab" gives "1234", and "1:" gives null.
+     * Prefers the options' GCM sender id. Otherwise an app id not starting with "1:" is returned
+     * whole, else its second colon field: "1:1234:android:ab" gives "1234", and "1:" gives null.
      */
-    public static String getProjectNumber(c_2 app) {
-        app.a();
-        String projectId = app.c.e;
+    public static String getProjectNumber(FirebaseApp app) {
+        String projectId = app.getOptions().getGcmSenderId();
         if (projectId != null) {
             return projectId;
         }
-        app.a();
-        String applicationId = app.c.b;
+        String applicationId = app.getOptions().getApplicationId();
         if (!applicationId.startsWith("1:")) {
             return applicationId;
         }

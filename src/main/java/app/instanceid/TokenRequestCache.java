@@ -13,7 +13,7 @@ public class TokenRequestCache {
   /**
    * Maps a pair of strings to the pending task for that pair.
    */
-  public final Map<Pair<String, String>, j4.h_2<Optionals>>
+  public final Map<Pair<String, String>, com.google.android.gms.tasks.Task<Optionals>>
       pendingRequests = new ArrayMap<>();
 
   public TokenRequestCache(Executor executor) {

@@ -2,8 +2,8 @@ package app.json;
 
 import java.io.IOException;
 
-import encoders.ValueEncoder;
-import encoders.ValueEncodingContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 /**
  * Stateless, so the one shared INSTANCE serves every encoding of a Boolean.
@@ -13,7 +13,7 @@ public final class BooleanEncoder implements ValueEncoder<Boolean>
     public static final BooleanEncoder INSTANCE = new BooleanEncoder();
 
     @Override
-    public void encode(Boolean value, ValueEncodingContext ctx) throws IOException
+    public void encode(Boolean value, ValueEncoderContext ctx) throws IOException
     {
         ctx.add(value);
     }

@@ -1,6 +1,6 @@
 package app.json;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -10,16 +10,15 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import encoderconfig.EncoderSetup;
-import encoders.ObjectEncoder;
-import encoders.ValueEncoder;
-import encoders.ValueEncodingContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 /**
  * Defaults: no object encoders, value encoders for String, Boolean and Date, unknown types throw,
  * serializeNulls off.
  */
-public final class EncoderConfig implements EncoderSetup<EncoderConfig>
+public final class EncoderConfig implements com.google.firebase.encoders.config.EncoderConfig<EncoderConfig>
 {
     public static final DateEncoder dateEncoder = new DateEncoder();
     public final Map<Class<?>, ObjectEncoder<?>> objectEncoders;
@@ -44,6 +43,22 @@ public final class EncoderConfig implements EncoderSetup<EncoderConfig>
         objectEncoders.remove(Date.class);
     }
 
+    @Override
+    public <U> EncoderConfig registerEncoder(Class<U> clazz, ObjectEncoder<? super U> encoder)
+    {
+        objectEncoders.put(clazz, encoder);
+        valueEncoders.remove(clazz);
+        return this;
+    }
+
+    @Override
+    public <U> EncoderConfig registerEncoder(Class<U> clazz, ValueEncoder<? super U> encoder)
+    {
+        valueEncoders.put(clazz, encoder);
+        objectEncoders.remove(clazz);
+        return this;
+    }
+
     public static final class DateEncoder implements ValueEncoder<Date>
     {
         public static final DateFormat ISO_FORMAT;
@@ -52,11 +67,11 @@ public final class EncoderConfig implements EncoderSetup<EncoderConfig>
             // Fixed UTC with milliseconds and a literal 'Z' suffix; Locale.US keeps the digits
             // ASCII whatever the device locale.
             ISO_FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
-            ISO_FORMAT.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+            ISO_FORMAT.setTimeZone(TimeZone.getTimeZone("UTC"));
         }
 
         @Override
-        public void encode(Date value, ValueEncodingContext ctx) throws IOException
+        public void encode(Date value, ValueEncoderContext ctx) throws IOException
         {
             ctx.add(ISO_FORMAT.format(value));
         }

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.StringWriter;
 import java.io.Writer;
 
-import encoders.DataEncoder;
+import com.google.firebase.encoders.DataEncoder;
 
 public class JsonEncoder implements DataEncoder
 {
@@ -15,7 +15,7 @@ public class JsonEncoder implements DataEncoder
         this.config = config;
     }
 
-    public void writeTo(Object obj, Writer writer) throws IOException
+    public void encode(Object obj, Writer writer) throws IOException
     {
         final ObjectEncoderContext context =
                 new ObjectEncoderContext(
@@ -35,12 +35,12 @@ public class JsonEncoder implements DataEncoder
     /**
      * An IOException is swallowed here, and whatever was written before it is returned.
      */
-    public String encodeToString(Object obj)
+    public String encode(Object obj)
     {
         StringWriter sw = new StringWriter();
         try
         {
-            this.writeTo(obj, sw);
+            this.encode(obj, sw);
         }
         catch (IOException ex)
         {

@@ -2,8 +2,8 @@ package app.json;
 
 import java.io.IOException;
 
-import encoders.ValueEncoder;
-import encoders.ValueEncodingContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 /**
  * Stateless, so the one shared INSTANCE serves every encoding of a String.
@@ -13,7 +13,7 @@ public final class StringEncoder implements ValueEncoder<String>
     public static final StringEncoder INSTANCE = new StringEncoder();
 
     @Override
-    public void encode(String value, ValueEncodingContext ctx) throws IOException
+    public void encode(String value, ValueEncoderContext ctx) throws IOException
     {
         ctx.add(value);
     }

@@ -3,17 +3,17 @@ package app.mainpage;
 import com.selviro.dizipal.models.category.Categories;
 import com.selviro.dizipal.restapi.ManagerAll;
 
-import http.ApiCall;
-import http.ApiResponse;
-import http.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import logging.AppLog;
+import timber.log.Timber;
 
 /**
  * On failure, a non-success status or a null body, a fresh request is enqueued at once, with no
  * delay or retry limit. Only a non-null body reaches categoriesLiveData.
  */
-public class CategoriesCallback implements ResponseCallback<Categories> {
+public class CategoriesCallback implements Callback<Categories> {
     public final MainViewModel viewModel;
 
     public CategoriesCallback(MainViewModel viewModel) {
@@ -21,15 +21,15 @@ public class CategoriesCallback implements ResponseCallback<Categories> {
     }
 
     @Override
-    public void onFailure(ApiCall<Categories> call, Throwable t) {
-        AppLog.logger.log("ExcpCategories %s", t.getLocalizedMessage());
+    public void onFailure(Call<Categories> call, Throwable t) {
+        Timber.d("ExcpCategories %s", t.getLocalizedMessage());
         ManagerAll.getInstance().getCategories().enqueue(new CategoriesCallback(viewModel));
     }
 
     @Override
-    public void onResponse(ApiCall<Categories> call, ApiResponse<Categories> response) {
-        if (response.isSuccessful() && response.body != null) {
-            viewModel.categoriesLiveData.i(response.body);
+    public void onResponse(Call<Categories> call, Response<Categories> response) {
+        if (response.isSuccessful() && response.body() != null) {
+            viewModel.categoriesLiveData.setValue(response.body());
             return;
         }
 

@@ -1,8 +1,8 @@
 package app.mainpage;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentOnAttachListener;
 
 import com.selviro.dizipal.ui.activitys.mainpage.MainActivity;
 
@@ -10,7 +10,7 @@ import flags.MetaFlagConstants;
 
 import views.ViewsMetaConstants;
 
-public final class FragmentChangeListener implements g0_2 {
+public final class FragmentChangeListener implements FragmentOnAttachListener {
 
   public final MainActivity activity;
   public FragmentChangeListener(MainActivity activity) {
@@ -18,7 +18,7 @@ public final class FragmentChangeListener implements g0_2 {
   }
 
   @Override
-  public final void a(c0_2 fm, Fragment fr) {
+  public final void onAttachFragment(FragmentManager fm, Fragment fr) {
     // Every fragment change scrolls the page back to the top, except for fragments implementing
     // ViewsMetaConstants or MetaFlagConstants, which keep the scroll position.
     boolean b = !(fr instanceof ViewsMetaConstants || fr instanceof MetaFlagConstants);

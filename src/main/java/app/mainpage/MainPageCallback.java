@@ -4,11 +4,11 @@ import android.graphics.Matrix;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Observer;
 
 import app.ui.LocalSettings;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.selviro.dizipal.R;
@@ -16,21 +16,19 @@ import com.selviro.dizipal.models.Options;
 import com.selviro.dizipal.models.category.Categories;
 import com.selviro.dizipal.ui.activitys.mainpage.MainActivity;
 
-import imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import logging.AppLog;
+import timber.log.Timber;
 
-import tasks.TaskCompleteListener;
-import tasks.TaskResult;
-
-import topics.TopicContinuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * One class serves several callbacks, selected by mode. For tasks, 0 starts the topic chain and
  * any other mode records the result. For data, 1 handles Options and any other mode handles
  * Categories.
  */
-public final class MainPageCallback implements TaskCompleteListener, p_2 {
+public final class MainPageCallback implements OnCompleteListener, Observer {
     public final MainActivity activity;
     public final int mode;
 
@@ -40,34 +38,34 @@ public final class MainPageCallback implements TaskCompleteListener, p_2 {
     }
 
     @Override
-    public void onSubscriptionResult(TaskResult task) {
+    public void onComplete(Task task) {
         switch (mode) {
             case 0:
                 if (task.isSuccessful()) {
                     // The chained result comes back to a new callback with mode 3, which falls
                     // into the default branch.
-                    FirebaseMessaging.c().i.chain(new TopicContinuation("dizipal", 2)).addCompletionListener(new MainPageCallback(activity, 3));
+                    FirebaseMessaging.getInstance().subscribeToTopic("dizipal").addOnCompleteListener(new MainPageCallback(activity, 3));
                     return;
                 }
 
                 // Assumes a failed task always carries an exception.
-                AppLog.logger.log("SubsExp %s", task.getException().getLocalizedMessage());
+                Timber.d("SubsExp %s", task.getException().getLocalizedMessage());
                 return;
             default:
                 if (!task.isSuccessful()) {
-                    AppLog.logger.log("SubsFailed");
+                    Timber.d("SubsFailed");
                     return;
                 }
                 // Success
                 LocalSettings settings = activity.preferences;
                 settings.prefs.edit().putBoolean(settings.context.getString(R.string.fcm_topics_status), true).apply();
-                AppLog.logger.log("Subs Success");
+                Timber.d("Subs Success");
                 return;
         }
     }
 
     @Override
-    public void c(Object data) {
+    public void onChanged(Object data) {
         switch (mode) {
             case 1:
                 // The cast relies on mode matching the data type, so a mismatched mode throws
@@ -80,7 +78,7 @@ public final class MainPageCallback implements TaskCompleteListener, p_2 {
                 // header image
                 String headerUrl     = options.getOptions().getHeaderImage();
                 ImageView headerImage = activity.findViewById(R.id.mainPageTopImage);
-                ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.b(activity).j.b(activity).n(headerUrl).f(CacheStrategy.PRESET)).b(new ImageOptions().withSize(800, 800)).A(headerImage);
+                com.bumptech.glide.Glide.with(activity).load(headerUrl).diskCacheStrategy(DiskCacheStrategy.ALL).apply(new RequestOptions().override(800, 800)).into(headerImage);
 
                 Matrix m = new Matrix();
                 // Scales by 1.2 around the pivot (1400, -250). A point 100 px right of the pivot

@@ -1,15 +1,15 @@
 package app.mainpage;
 
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.selviro.dizipal.models.Options;
 import com.selviro.dizipal.models.category.Categories;
 import com.selviro.dizipal.restapi.ManagerAll;
 
-public class MainViewModel extends v_2 {
-    public final o_2<Options> optionsLiveData = new o_2<>();
-    public final o_2<Categories> categoriesLiveData = new o_2<>();
+public class MainViewModel extends ViewModel {
+    public final MutableLiveData<Options> optionsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Categories> categoriesLiveData = new MutableLiveData<>();
 
     /**
      * Both requests start when the view model is created. Each callback re-enqueues its request

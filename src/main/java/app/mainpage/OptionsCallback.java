@@ -3,17 +3,17 @@ package app.mainpage;
 import com.selviro.dizipal.models.Options;
 import com.selviro.dizipal.restapi.ManagerAll;
 
-import http.ApiCall;
-import http.ApiResponse;
-import http.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import logging.AppLog;
+import timber.log.Timber;
 
 /**
  * On failure, a non-success status or a null body, a fresh request is enqueued at once, with no
  * delay or retry limit. Only a non-null body reaches optionsLiveData.
  */
-public class OptionsCallback implements ResponseCallback<Options> {
+public class OptionsCallback implements Callback<Options> {
     public final MainViewModel viewModel;
 
     public OptionsCallback(MainViewModel viewModel) {
@@ -21,18 +21,18 @@ public class OptionsCallback implements ResponseCallback<Options> {
     }
 
     @Override
-    public void onFailure(ApiCall<Options> call, Throwable t) {
-        AppLog.logger.log("ExcpOptions %s", t.getLocalizedMessage());
+    public void onFailure(Call<Options> call, Throwable t) {
+        Timber.d("ExcpOptions %s", t.getLocalizedMessage());
         ManagerAll.getInstance().getOptions().enqueue(new OptionsCallback(viewModel));
     }
 
     @Override
-    public void onResponse(ApiCall<Options> call, ApiResponse<Options> response) {
-        if (!response.isSuccessful() || response.body == null) {
+    public void onResponse(Call<Options> call, Response<Options> response) {
+        if (!response.isSuccessful() || response.body() == null) {
             ManagerAll.getInstance().getOptions().enqueue(new OptionsCallback(viewModel));
             return;
         }
 
-        viewModel.optionsLiveData.i(response.body);
+        viewModel.optionsLiveData.setValue(response.body());
     }
 }

@@ -31,7 +31,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import ea.a_2;
+import timber.log.Timber;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
@@ -84,10 +84,9 @@ public final class DialogBinder implements CustomDialog.OnBindView, FullScreenDi
                 // Login state is read again on every bind: any stored UserRealm means logged in,
                 // which shows the profile block and hides the login and register buttons.
                 this.controller.helper.realm = this.controller.helper.openProfileRealm();
-                this.controller.helper.realm.a();
-                this.controller.helper.realm.j();
-                final boolean isLogin = new RealmQuery<>(this.controller.helper.realm, UserRealm.class).c() != null;
-                this.controller.helper.realm.n();
+                this.controller.helper.realm.beginTransaction();
+                final boolean isLogin = this.controller.helper.realm.where(UserRealm.class).findFirst() != null;
+                this.controller.helper.realm.commitTransaction();
                 if (isLogin) {
                     userLoginLayout.setVisibility(View.VISIBLE);
                     userRegisterLayout.setVisibility(View.GONE);
@@ -207,8 +206,7 @@ public final class DialogBinder implements CustomDialog.OnBindView, FullScreenDi
         final WebSettings webSettings = forgotPassWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
-        webSettings.setAppCacheEnabled(true);
-        a_2.a.b("RidU %s", this.controller.options.getOptions().getHost());
+        Timber.d("RidU %s", this.controller.options.getOptions().getHost());
         final String host = this.controller.options.getOptions().getHost();
         forgotPassWebView.loadUrl(host + "/wp-login.php?action=lostpassword&redirect_to=" + host);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 /**
- * Every mode runs the same branch: if layout.b() holds, a() is called, otherwise c(true, true).
+ * Every mode runs the same branch: an expanded layout collapses, any other expands.
  * The mode only tells call sites apart and changes nothing.
  */
 public final class ExpandToggleListener implements View.OnClickListener {
@@ -30,24 +30,24 @@ public final class ExpandToggleListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.mode) {
             case 0:
-                if (this.layout.b()) {
-                    this.layout.a();
+                if (this.layout.isExpanded()) {
+                    this.layout.collapse();
                 } else {
-                    this.layout.c(true, true);
+                    this.layout.expand();
                 }
                 break;
             case 1:
-                if (this.layout.b()) {
-                    this.layout.a();
+                if (this.layout.isExpanded()) {
+                    this.layout.collapse();
                 } else {
-                    this.layout.c(true, true);
+                    this.layout.expand();
                 }
                 break;
             default:
-                if (this.layout.b()) {
-                    this.layout.a();
+                if (this.layout.isExpanded()) {
+                    this.layout.collapse();
                 } else {
-                    this.layout.c(true, true);
+                    this.layout.expand();
                 }
                 break;
         }

@@ -21,7 +21,7 @@ import com.selviro.dizipal.restapi.ManagerAll;
 import app.binding.LayoutBinding;
 import app.ui.RealmFavoriteStore;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Holds the context, host and binding for the home screen, and opens its fragments and dialogs.
@@ -31,7 +31,7 @@ public class HomeController
     public final DialogBinder firstListener, secondListener, thirdListener;
 
     public final Context context;
-    public final h_2 host;
+    public final AppCompatActivity host;
     public final LayoutBinding binding;
     public final Categories categories;
     public final RealmFavoriteStore helper;
@@ -43,7 +43,7 @@ public class HomeController
     public LinearLayout headerLayout;
     public TextView titleView;
     
-    public HomeController(Context context, h_2 host, LayoutBinding binding, Categories categories)
+    public HomeController(Context context, AppCompatActivity host, LayoutBinding binding, Categories categories)
     {
         // The numbers passed to DialogBinder pick its behaviour: 1 to 3 here, 4 for register and 5
         // for login.
@@ -58,7 +58,7 @@ public class HomeController
         
         // This request is started by the constructor, so options stays null until OptionsCallback
         // receives a body.
-        ManagerAll.getInstance().getOptions().r(new OptionsCallback(this));
+        ManagerAll.getInstance().getOptions().enqueue(new OptionsCallback(this));
     }
 
     public static void hideLayout(HomeController controller, LinearLayout layout)
@@ -72,7 +72,7 @@ public class HomeController
      */
     public final void showFragment(Fragment fragment, Bundle args)
     {
-        FragmentManager fragmentManager = host.l();
+        FragmentManager fragmentManager = host.getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // Arguments are set before the transaction is committed.
         fragment.setArguments(args);

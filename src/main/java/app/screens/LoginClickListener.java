@@ -4,7 +4,7 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.EditText;
 
-import ba.b_2;
+import retrofit2.Call;
 
 import com.kongzue.dialog.v3.CustomDialog;
 import com.selviro.dizipal.R;
@@ -40,8 +40,8 @@ public final class LoginClickListener implements View.OnClickListener {
         // non-empty. A failure reuses the register error text. Otherwise the request is sent and
         // LoginCallback handles the reply.
         if (!email.equals("") && Patterns.EMAIL_ADDRESS.matcher(email).matches() && !password.equals("")) {
-            final b_2<UserLogin> userLoginCall = ManagerAll.getInstance().userLogin(email, password);
-            userLoginCall.r(new LoginCallback(this.controller, this.dialog));
+            final Call<UserLogin> userLoginCall = ManagerAll.getInstance().userLogin(email, password);
+            userLoginCall.enqueue(new LoginCallback(this.controller, this.dialog));
         } else {
             AppUtils.showErrorToast(this.controller.context.getString(R.string.error_register), this.controller.context);
         }

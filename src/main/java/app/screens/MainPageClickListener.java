@@ -18,9 +18,8 @@ import app.settings.SettingsFragment;
 import app.list.ListFragment;
 
 import io.realm.RealmQuery;
-import io.realm.internal.OsResults;
-import io.realm.w_2;
-import io.realm.z_2;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 /**
  * Handles taps in the main menu and login dialogs. Mode selects the action, and any value outside
@@ -56,18 +55,16 @@ public final class MainPageClickListener implements View.OnClickListener {
                 // none, an error toast shows and the menu dialog stays open.
                 final RealmFavoriteStore realmFavoriteStore = this.controller.helper;
                 realmFavoriteStore.realm = realmFavoriteStore.openProfileRealm();
-                realmFavoriteStore.realm.a();
-                final z_2 realm = realmFavoriteStore.realm;
-                realm.j();
-                final w_2<UserRealm> results = new RealmQuery<>(realm, UserRealm.class).b();
-                results.e.j();
+                realmFavoriteStore.realm.beginTransaction();
+                final Realm realm = realmFavoriteStore.realm;
+                final RealmResults<UserRealm> results = realm.where(UserRealm.class).findAll();
                 boolean isLogin = false;
                 if (results.size() > 0) {
                     // deletes every stored user from the realm
-                    OsResults.nativeClear(results.f.e);
+                    results.deleteAllFromRealm();
                     isLogin = true;
                 }
-                realmFavoriteStore.realm.n();
+                realmFavoriteStore.realm.commitTransaction();
                 // On success the menu closes and MainActivity starts again while the host
                 // finishes, so the menu is bound anew and rereads the emptied user store.
                 if (isLogin) {

@@ -1,18 +1,18 @@
 package app.screens;
 
-import ba.a0_2;
-import ba.b_2;
-import ba.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.selviro.dizipal.models.Options;
 import com.selviro.dizipal.restapi.ManagerAll;
 
-import ea.a_2;
+import timber.log.Timber;
 
 /**
  * Stores the loaded options on the owning controller.
  */
-public class OptionsCallback implements d_2<Options>
+public class OptionsCallback implements Callback<Options>
 {
     public final HomeController owner;
 
@@ -22,21 +22,21 @@ public class OptionsCallback implements d_2<Options>
     }
 
     @Override
-    public void b(b_2<Options> call, a0_2<Options> response)
+    public void onResponse(Call<Options> call, Response<Options> response)
     {
         // owner.options keeps its old value, possibly null, until a call returns a body.
-        if (response.a() && response.b != null)
-            owner.options = response.b;
+        if (response.isSuccessful() && response.body() != null)
+            owner.options = response.body();
         else
             // Request the options again until they are loaded
-            ManagerAll.getInstance().getOptions().r(new OptionsCallback(owner));
+            ManagerAll.getInstance().getOptions().enqueue(new OptionsCallback(owner));
     }
 
     @Override
-    public void a(b_2<Options> call, Throwable t)
+    public void onFailure(Call<Options> call, Throwable t)
     {
-        a_2.a.b("ExcpOptions %s", t.getLocalizedMessage());
+        Timber.d("ExcpOptions %s", t.getLocalizedMessage());
         // A failure re-requests at once with a fresh callback, with no limit on attempts.
-        ManagerAll.getInstance().getOptions().r(new OptionsCallback(owner));
+        ManagerAll.getInstance().getOptions().enqueue(new OptionsCallback(owner));
     }
 }

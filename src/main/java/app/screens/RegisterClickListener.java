@@ -4,7 +4,7 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.EditText;
 
-import ba.b_2;
+import retrofit2.Call;
 
 import com.kongzue.dialog.v3.CustomDialog;
 import com.selviro.dizipal.R;
@@ -48,8 +48,8 @@ public final class RegisterClickListener implements View.OnClickListener {
         // Any failure shows one generic toast without naming the field, and whitespace-only names
         // or passwords pass. RegisterCallback handles the reply.
         if (!email.equals("") && Patterns.EMAIL_ADDRESS.matcher(email).matches() && !username.equals("") && !password.equals("")) {
-            final b_2<UserLogin> userLoginCall = ManagerAll.getInstance().userRegister(email, password, username);
-            userLoginCall.r(new RegisterCallback(this.controller, this.dialog));
+            final Call<UserLogin> userLoginCall = ManagerAll.getInstance().userRegister(email, password, username);
+            userLoginCall.enqueue(new RegisterCallback(this.controller, this.dialog));
         } else {
             AppUtils.showErrorToast(this.controller.context.getString(R.string.error_register), this.controller.context);
         }

@@ -6,21 +6,21 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ba.a0_2;
-import ba.b_2;
-import ba.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.adapter.SearchKeyAdapter;
 
 import com.selviro.dizipal.models.SearchResult;
 
-import ea.a_2;
+import timber.log.Timber;
 
 /**
  * Fills the search result list when a search response arrives and hides the result layout
  * otherwise.
  */
-public class SearchCallback implements d_2<SearchResult>
+public class SearchCallback implements Callback<SearchResult>
 {
     public final HomeController owner;
     public final LinearLayout resultLayout;
@@ -34,16 +34,16 @@ public class SearchCallback implements d_2<SearchResult>
     }
 
     @Override
-    public void b(b_2<SearchResult> call, a0_2<SearchResult> response)
+    public void onResponse(Call<SearchResult> call, Response<SearchResult> response)
     {
-        // The list is shown only when a() holds, the body is present, isSuccess() is true and the
+        // The list is shown only when isSuccessful() holds, the body is present, isSuccess() is true and the
         // search key list is non-empty; an empty list hides the layout like a failed call.
-        if (response.a() && response.b != null && response.b.isSuccess() && response.b.getSearchKey() != null && !response.b.getSearchKey().isEmpty())
+        if (response.isSuccessful() && response.body() != null && response.body().isSuccess() && response.body().getSearchKey() != null && !response.body().getSearchKey().isEmpty())
         {
             resultLayout.setVisibility(View.VISIBLE);
             // A new adapter and layout manager are set on every response, so earlier results are
             // always replaced.
-            resultList.setAdapter(new SearchKeyAdapter(owner.context, response.b.getSearchKey(), owner.thirdListener));
+            resultList.setAdapter(new SearchKeyAdapter(owner.context, response.body().getSearchKey(), owner.thirdListener));
             resultList.setLayoutManager(new LinearLayoutManager(owner.context));
         }
         else
@@ -51,10 +51,10 @@ public class SearchCallback implements d_2<SearchResult>
     }
 
     @Override
-    public void a(b_2<SearchResult> call, Throwable t)
+    public void onFailure(Call<SearchResult> call, Throwable t)
     {
         // A failed call hides the layout.
-        a_2.a.b("SearchERR %s", t.getMessage());
+        Timber.d("SearchERR %s", t.getMessage());
         HomeController.hideLayout(owner, resultLayout);
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selviro.dizipal.restapi.ManagerAll;
 
-import ea.a_2;
+import timber.log.Timber;
 
 public class SearchTextWatcher implements TextWatcher {
     public final HomeController controller;
@@ -25,12 +25,12 @@ public class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(final Editable s) {
-        a_2.a.b("RidoS %s", s.length());
+        Timber.d("RidoS %s", s.length());
         // Search starts at three characters. Every change first calls hideLayout, and each
         // qualifying change sends its own request; SearchCallback handles each reply.
         if (s.length() >= 3) {
             HomeController.hideLayout(this.controller, this.resultLayout);
-            ManagerAll.getInstance().getSearchResult(s.toString()).r(new SearchCallback(this.controller, this.resultLayout, this.resultList));
+            ManagerAll.getInstance().getSearchResult(s.toString()).enqueue(new SearchCallback(this.controller, this.resultLayout, this.resultList));
         } else {
             HomeController.hideLayout(this.controller, this.resultLayout);
         }

@@ -3,7 +3,7 @@ package app.screens;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Observer;
 
 import com.kongzue.dialog.interfaces.OnDialogButtonClickListener;
 import com.kongzue.dialog.util.BaseDialog;
@@ -20,7 +20,7 @@ import moviePlayer.MoviePlayerFragment;
 /**
  * One callback type for four targets; kind records which constructor set target.
  */
-public final class TargetCallback implements OnDialogButtonClickListener, ResultCallback, p_2
+public final class TargetCallback implements OnDialogButtonClickListener, ResultCallback, Observer
 {
     public final Object target;
     public final int kind;
@@ -50,7 +50,7 @@ public final class TargetCallback implements OnDialogButtonClickListener, Result
     }
 
     @Override
-    public void c(Object result)
+    public void onChanged(Object result)
     {
         // Only valid for kind 1; any other target fails this cast.
         MoviePlayerFragment fragment = (MoviePlayerFragment) target;

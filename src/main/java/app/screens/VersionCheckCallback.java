@@ -1,8 +1,8 @@
 package app.screens;
 
-import ba.a0_2;
-import ba.b_2;
-import ba.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.kongzue.dialog.util.DialogSettings;
 import com.kongzue.dialog.v3.MessageDialog;
@@ -10,12 +10,12 @@ import com.selviro.dizipal.R;
 import com.selviro.dizipal.models.VersionCheck;
 import com.selviro.dizipal.ui.activitys.SplashActivity;
 
-import ea.a_2;
+import timber.log.Timber;
 
 /**
  * Decides whether to show an update dialog or let the splash screen continue.
  */
-public class VersionCheckCallback implements d_2<VersionCheck>
+public class VersionCheckCallback implements Callback<VersionCheck>
 {
     public final SplashActivity activity;
 
@@ -25,11 +25,11 @@ public class VersionCheckCallback implements d_2<VersionCheck>
     }
 
     @Override
-    public void b(b_2<VersionCheck> call, a0_2<VersionCheck> response)
+    public void onResponse(Call<VersionCheck> call, Response<VersionCheck> response)
     {
-        if (response.a() && response.b != null && response.b.isSuccess())
+        if (response.isSuccessful() && response.body() != null && response.body().isSuccess())
         {
-            final String version = response.b.getVer();
+            final String version = response.body().getVer();
             // A non-empty ver string is passed to the dialog's button as the URL it opens.
             if (version != null && !version.equals(""))
             {
@@ -52,9 +52,9 @@ public class VersionCheckCallback implements d_2<VersionCheck>
     }
 
     @Override
-    public void a(b_2<VersionCheck> call, Throwable t)
+    public void onFailure(Call<VersionCheck> call, Throwable t)
     {
-        a_2.a.b("VersionERR: %s", t.getMessage());
+        Timber.d("VersionERR: %s", t.getMessage());
         // A failed call also lets the splash screen continue.
         SplashActivity.startLoader(activity);
     }

@@ -3,7 +3,7 @@ package app.series;
 import com.selviro.dizipal.models.PostMetaItem;
 import com.selviro.dizipal.models.TermMetaItem;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Predicates over meta items, chosen by filterIdx. Indexes 0 to 6 test PostMetaItem keys; any
@@ -32,7 +32,7 @@ public final class DateMetaFilter implements Predicate {
         filterIdx = index;
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
         // Each case casts without checking, so passing the other meta type throws
         // ClassCastException. Several indexes test the same key: 0, 1 and 6 all match

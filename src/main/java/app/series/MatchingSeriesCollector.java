@@ -7,8 +7,7 @@ import com.selviro.dizipal.models.TermMetaItem;
 import com.selviro.dizipal.models.TermTaxonomiesItem;
 import com.selviro.dizipal.models.TermsItem;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.List;
 import java.util.Objects;
@@ -28,7 +27,7 @@ public final class MatchingSeriesCollector implements Consumer {
         this.matches = list;
     }
 
-    @Override // j$.util.function.Consumer
+    @Override // java.util.function.Consumer
     public final void accept(Object obj) {
         SeriesPlayerFragment seriesPlayerFragment = this.fragment;
         List list = this.matches;
@@ -36,7 +35,7 @@ public final class MatchingSeriesCollector implements Consumer {
         int defaultValue = SeriesPlayerFragment.DEFAULT_VALUE;
         Objects.requireNonNull(seriesPlayerFragment);
         // Season number stored in the term meta of the first taxonomy term
-        String metaValue = ((TermMetaItem) OptionalHelper.orDefaultMeta(Collection$_EL.stream(((TermsItem) ((TermTaxonomiesItem) seriesAllListItem.getTermTaxonomies().get(0)).getTerms().get(0)).getTermMeta()).filter(SeasonMetaFilter.FILTER_6).findFirst())).getMetaValue();
+        String metaValue = ((TermMetaItem) OptionalHelper.orDefaultMeta(((TermsItem) ((TermTaxonomiesItem) seriesAllListItem.getTermTaxonomies().get(0)).getTerms().get(0)).getTermMeta().stream().filter(SeasonMetaFilter.FILTER_6).findFirst())).getMetaValue();
         // The values are compared as text, so a stored "01" does not match season 1. Items with a
         // null value are skipped.
         if (metaValue == null || !metaValue.equals(String.valueOf(seriesPlayerFragment.firstSeason))) return;

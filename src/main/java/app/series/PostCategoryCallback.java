@@ -2,7 +2,7 @@ package app.series;
 
 import com.selviro.dizipal.models.postcategory.PostCategory;
 
-import logging.AppLog;
+import timber.log.Timber;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -22,7 +22,7 @@ public class PostCategoryCallback implements Callback<PostCategory> {
         // leaving postCategories unchanged.
         if (!response.isSuccessful() || response.body() == null || !response.body().isSuccess() || response.body().getPostCategory() == null || response.body().getPostCategory().isEmpty())
             return;
-        owner.postCategories.i(response.body());
+        owner.postCategories.setValue(response.body());
     }
 
     @Override
@@ -30,6 +30,6 @@ public class PostCategoryCallback implements Callback<PostCategory> {
         Object[] args = new Object[1];
         args[0] = th.getMessage();
         // Only the message is logged; nothing is passed to postCategories.
-        AppLog.logger.error("PostCategoryERR %s", args);
+        Timber.e("PostCategoryERR %s", args);
     }
 }

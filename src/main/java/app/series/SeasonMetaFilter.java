@@ -3,7 +3,7 @@ package app.series;
 import com.selviro.dizipal.models.PostMetaItem;
 import com.selviro.dizipal.models.TermMetaItem;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Predicates over meta items, chosen by filterIdx. Indexes 0 to 5 test PostMetaItem keys; any
@@ -30,7 +30,7 @@ public final class SeasonMetaFilter implements Predicate {
         filterIdx = index;
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
         // The casts are unchecked, so a mismatched item type throws ClassCastException. Indexes 4
         // and 5 both match "number_of_episodes".

@@ -2,7 +2,7 @@ package app.series;
 
 import com.selviro.dizipal.models.PostMetaItem;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Unlike the other filter sets, every index here, including the default, expects a PostMetaItem.
@@ -26,7 +26,7 @@ public final class SeasonViewsMetaFilter implements Predicate {
         filterIdx = index;
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
         // The casts are unchecked, so any other item type throws ClassCastException. Indexes 3 and
         // 4 both match "poster_hotlink".

@@ -2,7 +2,7 @@ package app.series;
 
 import com.selviro.dizipal.models.SeriesList;
 
-import logging.AppLog;
+import timber.log.Timber;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -22,7 +22,7 @@ public class SeriesListCallback implements Callback<SeriesList> {
         // an empty list.
         if (response.body() == null || !response.body().isSuccess() || response.body().getSeriesAllList() == null || response.body().getSeriesAllList().isEmpty())
             return;
-        owner.seriesList.i(response.body());
+        owner.seriesList.setValue(response.body());
     }
 
     @Override
@@ -30,6 +30,6 @@ public class SeriesListCallback implements Callback<SeriesList> {
         Object[] args = new Object[1];
         args[0] = th.getMessage();
         // Only the message is logged, and seriesList is left unchanged.
-        AppLog.logger.error("SeriesListERR : %s", args);
+        Timber.e("SeriesListERR : %s", args);
     }
 }

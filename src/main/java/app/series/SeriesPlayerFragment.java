@@ -41,10 +41,9 @@ import com.selviro.dizipal.models.TermsItem;
 import com.selviro.dizipal.models.categorymov.MovieListItem;
 import com.selviro.dizipal.utils.AppUtils;
 
-import compat.ColorCompat;
+import androidx.core.content.res.ResourcesCompat;
 
-import support.KeyBuilder;
-import support.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.MetaFilter;
 import app.adapter.NegatedCategoryPredicate;
@@ -58,7 +57,6 @@ import app.databinding.SeriesPlayerBinding;
 import app.ui.FullscreenChromeClient;
 import app.ui.RealmFavoriteStore;
 
-import j$.util.Collection$_EL;
 
 import java.util.ArrayList;
 
@@ -197,13 +195,13 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
 
             // extractYear is called without a null check. It returns "" for null, because the
             // resulting exception is caught inside it.
-            seriesDate = extractYear(((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(last25Series.getPostMeta()).filter(DateMetaFilter.FILTER_1).findFirst())).getMetaValue());
+            seriesDate = extractYear(((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(last25Series.getPostMeta().stream().filter(DateMetaFilter.FILTER_1).findFirst())).getMetaValue());
 
-            String seriesTotalSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(last25Series.getPostMeta()).filter(SeasonMetaFilter.FILTER_3).findFirst())).getMetaValue();
-            seriesViews = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(last25Series.getPostMeta()).filter(DateMetaFilter.FILTER_5).findFirst())).getMetaValue();
-            seriesImg = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(last25Series.getPostMeta()).filter(SeasonViewsMetaFilter.FILTER_4).findFirst())).getMetaValue();
-            seriesSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(last25Series.getPostMeta()).filter(EpisodeMetaFilter.FILTER_5).findFirst())).getMetaValue();
-            seriesEpisode = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(last25Series.getPostMeta()).filter(SeasonMetaFilter.FILTER_5).findFirst())).getMetaValue();
+            String seriesTotalSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(last25Series.getPostMeta().stream().filter(SeasonMetaFilter.FILTER_3).findFirst())).getMetaValue();
+            seriesViews = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(last25Series.getPostMeta().stream().filter(DateMetaFilter.FILTER_5).findFirst())).getMetaValue();
+            seriesImg = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(last25Series.getPostMeta().stream().filter(SeasonViewsMetaFilter.FILTER_4).findFirst())).getMetaValue();
+            seriesSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(last25Series.getPostMeta().stream().filter(EpisodeMetaFilter.FILTER_5).findFirst())).getMetaValue();
+            seriesEpisode = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(last25Series.getPostMeta().stream().filter(SeasonMetaFilter.FILTER_5).findFirst())).getMetaValue();
 
             // The result of contains is discarded. The call has no effect on state, but it throws
             // if seriesTotalSeason is null.
@@ -214,16 +212,16 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
         } else if (isSeriesMax) {
             binding.seriePlayerNameText.setText(seriesMax.getPostTitle());
 
-            String releaseDateString = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(seriesMax.getPostMeta()).filter(DateMetaFilter.FILTER_6).findFirst())).getMetaValue();
+            String releaseDateString = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesMax.getPostMeta().stream().filter(DateMetaFilter.FILTER_6).findFirst())).getMetaValue();
             // Only a non-null value is split, otherwise seriesDate keeps its "" default.
             if (releaseDateString != null) {
                 seriesDate = extractYear(releaseDateString);
             }
-            String seriesTotalSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(seriesMax.getPostMeta()).filter(SeasonViewsMetaFilter.FILTER_5).findFirst())).getMetaValue();
-            seriesViews = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(seriesMax.getPostMeta()).filter(PostOrCategoryPredicate.MIXED_META_26).findFirst())).getMetaValue();
-            seriesImg = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(seriesMax.getPostMeta()).filter(NegatedCategoryPredicate.NEGATED_META_25).findFirst())).getMetaValue();
-            seriesSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(seriesMax.getPostMeta()).filter(MetaFilter.seasonsMetaFirst).findFirst())).getMetaValue();
-            seriesEpisode = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(seriesMax.getPostMeta()).filter(PostMetaKeyPredicate.POST_META_26).findFirst())).getMetaValue();
+            String seriesTotalSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesMax.getPostMeta().stream().filter(SeasonViewsMetaFilter.FILTER_5).findFirst())).getMetaValue();
+            seriesViews = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesMax.getPostMeta().stream().filter(PostOrCategoryPredicate.MIXED_META_26).findFirst())).getMetaValue();
+            seriesImg = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesMax.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_25).findFirst())).getMetaValue();
+            seriesSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesMax.getPostMeta().stream().filter(MetaFilter.seasonsMetaFirst).findFirst())).getMetaValue();
+            seriesEpisode = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesMax.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_META_26).findFirst())).getMetaValue();
 
             seriesTotalSeason.contains("a");
             updateFavoriteIcon(seriesMax.getID());
@@ -232,15 +230,15 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
         } else if (isMovie) {
             binding.seriePlayerNameText.setText(movieItem.getPostTitle());
 
-            String releaseDateString = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(movieItem.getPostMeta()).filter(PostOrCategoryPredicate.MIXED_META_27).findFirst())).getMetaValue();
+            String releaseDateString = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(movieItem.getPostMeta().stream().filter(PostOrCategoryPredicate.MIXED_META_27).findFirst())).getMetaValue();
             if (releaseDateString != null) {
                 seriesDate = extractYear(releaseDateString);
             }
-            String seriesTotalSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(movieItem.getPostMeta()).filter(NegatedCategoryPredicate.NEGATED_META_26).findFirst())).getMetaValue();
-            seriesViews = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(movieItem.getPostMeta()).filter(MetaFilter.viewsMetaFifth).findFirst())).getMetaValue();
-            seriesImg = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(movieItem.getPostMeta()).filter(PostMetaKeyPredicate.POST_META_27).findFirst())).getMetaValue();
-            seriesSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(movieItem.getPostMeta()).filter(PostOrCategoryPredicate.MIXED_META_28).findFirst())).getMetaValue();
-            seriesEpisode = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(movieItem.getPostMeta()).filter(NegatedCategoryPredicate.NEGATED_META_27).findFirst())).getMetaValue();
+            String seriesTotalSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(movieItem.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_26).findFirst())).getMetaValue();
+            seriesViews = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(movieItem.getPostMeta().stream().filter(MetaFilter.viewsMetaFifth).findFirst())).getMetaValue();
+            seriesImg = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(movieItem.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_META_27).findFirst())).getMetaValue();
+            seriesSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(movieItem.getPostMeta().stream().filter(PostOrCategoryPredicate.MIXED_META_28).findFirst())).getMetaValue();
+            seriesEpisode = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(movieItem.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_27).findFirst())).getMetaValue();
 
             seriesTotalSeason.contains("a");
             updateFavoriteIcon(movieItem.getID());
@@ -249,13 +247,13 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
         } else if (isSeriesMore) {
             binding.seriePlayerNameText.setText(seriesMore.getPostTitle());
 
-            seriesDate = extractYear(((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(seriesMore.getPostMeta()).filter(MetaFilter.fieldDateMetaFifth).findFirst())).getMetaValue());
+            seriesDate = extractYear(((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesMore.getPostMeta().stream().filter(MetaFilter.fieldDateMetaFifth).findFirst())).getMetaValue());
 
-            String seriesTotalSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(seriesMore.getPostMeta()).filter(PostMetaKeyPredicate.POST_META_28).findFirst())).getMetaValue();
-            seriesViews = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(seriesMore.getPostMeta()).filter(PostOrCategoryPredicate.MIXED_META_29).findFirst())).getMetaValue();
-            seriesImg = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(seriesMore.getPostMeta()).filter(NegatedCategoryPredicate.NEGATED_META_28).findFirst())).getMetaValue();
-            seriesSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(seriesMore.getPostMeta()).filter(MetaFilter.seasonsMetaSecond).findFirst())).getMetaValue();
-            seriesEpisode = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(seriesMore.getPostMeta()).filter(PostMetaKeyPredicate.POST_META_29).findFirst())).getMetaValue();
+            String seriesTotalSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesMore.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_META_28).findFirst())).getMetaValue();
+            seriesViews = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesMore.getPostMeta().stream().filter(PostOrCategoryPredicate.MIXED_META_29).findFirst())).getMetaValue();
+            seriesImg = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesMore.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_28).findFirst())).getMetaValue();
+            seriesSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesMore.getPostMeta().stream().filter(MetaFilter.seasonsMetaSecond).findFirst())).getMetaValue();
+            seriesEpisode = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesMore.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_META_29).findFirst())).getMetaValue();
 
             seriesTotalSeason.contains("a");
             updateFavoriteIcon(seriesMore.getID());
@@ -266,16 +264,16 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
 
             // Unlike the other sources, this one hides the season and date rows and plays in the
             // WebView instead of relying on the episode grid.
-            String releaseDateString = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(postDetails.getPostMeta()).filter(DateMetaFilter.FILTER_0).findFirst())).getMetaValue();
+            String releaseDateString = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(postDetails.getPostMeta().stream().filter(DateMetaFilter.FILTER_0).findFirst())).getMetaValue();
             if (releaseDateString != null) {
                 seriesDate = extractYear(releaseDateString);
             }
 
-            String seriesTotalSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(postDetails.getPostMeta()).filter(NegatedCategoryPredicate.NEGATED_META_29).findFirst())).getMetaValue();
-            seriesViews = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(postDetails.getPostMeta()).filter(EpisodeMetaFilter.FILTER_0).findFirst())).getMetaValue();
-            seriesImg = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(postDetails.getPostMeta()).filter(SeasonMetaFilter.FILTER_0).findFirst())).getMetaValue();
-            seriesSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(postDetails.getPostMeta()).filter(SeasonViewsMetaFilter.FILTER_0).findFirst())).getMetaValue();
-            seriesEpisode = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(postDetails.getPostMeta()).filter(EpisodeMetaFilter.FILTER_1).findFirst())).getMetaValue();
+            String seriesTotalSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(postDetails.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_29).findFirst())).getMetaValue();
+            seriesViews = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(postDetails.getPostMeta().stream().filter(EpisodeMetaFilter.FILTER_0).findFirst())).getMetaValue();
+            seriesImg = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(postDetails.getPostMeta().stream().filter(SeasonMetaFilter.FILTER_0).findFirst())).getMetaValue();
+            seriesSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(postDetails.getPostMeta().stream().filter(SeasonViewsMetaFilter.FILTER_0).findFirst())).getMetaValue();
+            seriesEpisode = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(postDetails.getPostMeta().stream().filter(EpisodeMetaFilter.FILTER_1).findFirst())).getMetaValue();
 
             seriesTotalSeason.contains("a");
             updateFavoriteIcon(postDetails.getID());
@@ -285,7 +283,7 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
 
             // Requires randomEpisode, which onCreate reads from the "randomEpisode" argument, to
             // have at least one term. get(0) throws on an empty list.
-            String seriesRef = ((TermMetaItem) OptionalHelper.orDefaultMeta(Collection$_EL.stream(((TermsItem) randomEpisode.getTerms().get(0)).getTermMeta()).filter(EpisodeMetaFilter.FILTER_6).findFirst())).getMetaValue();
+            String seriesRef = ((TermMetaItem) OptionalHelper.orDefaultMeta(((TermsItem) randomEpisode.getTerms().get(0)).getTermMeta().stream().filter(EpisodeMetaFilter.FILTER_6).findFirst())).getMetaValue();
 
             binding.seriesPlayerTypesText.setVisibility(View.GONE);
             binding.seriePlayerFavBtn.setVisibility(View.GONE);
@@ -308,7 +306,6 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
             webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
             webSettings.setDomStorageEnabled(true);
             webSettings.setDatabaseEnabled(true);
-            webSettings.setAppCacheEnabled(true);
             webSettings.setAllowFileAccess(false);
             webSettings.setNeedInitialFocus(true);
             webSettings.setLoadWithOverviewMode(true);
@@ -328,16 +325,16 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
         } else if (isSearch) {
             binding.seriePlayerNameText.setText(seriesSearch.getPostTitle());
 
-            String releaseDateString = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(seriesSearch.getPostMeta()).filter(SeasonMetaFilter.FILTER_1).findFirst())).getMetaValue();
+            String releaseDateString = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesSearch.getPostMeta().stream().filter(SeasonMetaFilter.FILTER_1).findFirst())).getMetaValue();
             if (releaseDateString != null) {
                 seriesDate = extractYear(releaseDateString);
             }
 
-            String seriesTotalSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(seriesSearch.getPostMeta()).filter(DateMetaFilter.FILTER_2).findFirst())).getMetaValue();
-            seriesViews = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(seriesSearch.getPostMeta()).filter(SeasonViewsMetaFilter.FILTER_1).findFirst())).getMetaValue();
-            seriesImg = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(seriesSearch.getPostMeta()).filter(EpisodeMetaFilter.FILTER_2).findFirst())).getMetaValue();
-            seriesSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(seriesSearch.getPostMeta()).filter(SeasonMetaFilter.FILTER_2).findFirst())).getMetaValue();
-            seriesEpisode = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(seriesSearch.getPostMeta()).filter(DateMetaFilter.FILTER_3).findFirst())).getMetaValue();
+            String seriesTotalSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesSearch.getPostMeta().stream().filter(DateMetaFilter.FILTER_2).findFirst())).getMetaValue();
+            seriesViews = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesSearch.getPostMeta().stream().filter(SeasonViewsMetaFilter.FILTER_1).findFirst())).getMetaValue();
+            seriesImg = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesSearch.getPostMeta().stream().filter(EpisodeMetaFilter.FILTER_2).findFirst())).getMetaValue();
+            seriesSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesSearch.getPostMeta().stream().filter(SeasonMetaFilter.FILTER_2).findFirst())).getMetaValue();
+            seriesEpisode = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesSearch.getPostMeta().stream().filter(DateMetaFilter.FILTER_3).findFirst())).getMetaValue();
 
             seriesTotalSeason.contains("a");
             updateFavoriteIcon(seriesSearch.getID());
@@ -346,16 +343,16 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
         } else if (isPostDetail) {
             binding.seriePlayerNameText.setText(postDetail.getPostTitle());
 
-            String releaseDateString = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(postDetail.getPostMeta()).filter(SeasonViewsMetaFilter.FILTER_2).findFirst())).getMetaValue();
+            String releaseDateString = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(postDetail.getPostMeta().stream().filter(SeasonViewsMetaFilter.FILTER_2).findFirst())).getMetaValue();
             if (releaseDateString != null) {
                 seriesDate = extractYear(releaseDateString);
             }
 
-            String seriesTotalSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(postDetail.getPostMeta()).filter(EpisodeMetaFilter.FILTER_3).findFirst())).getMetaValue();
-            seriesViews = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(postDetail.getPostMeta()).filter(DateMetaFilter.FILTER_4).findFirst())).getMetaValue();
-            seriesImg = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(postDetail.getPostMeta()).filter(SeasonViewsMetaFilter.FILTER_3).findFirst())).getMetaValue();
-            seriesSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(postDetail.getPostMeta()).filter(EpisodeMetaFilter.FILTER_4).findFirst())).getMetaValue();
-            seriesEpisode = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(postDetail.getPostMeta()).filter(SeasonMetaFilter.FILTER_4).findFirst())).getMetaValue();
+            String seriesTotalSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(postDetail.getPostMeta().stream().filter(EpisodeMetaFilter.FILTER_3).findFirst())).getMetaValue();
+            seriesViews = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(postDetail.getPostMeta().stream().filter(DateMetaFilter.FILTER_4).findFirst())).getMetaValue();
+            seriesImg = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(postDetail.getPostMeta().stream().filter(SeasonViewsMetaFilter.FILTER_3).findFirst())).getMetaValue();
+            seriesSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(postDetail.getPostMeta().stream().filter(EpisodeMetaFilter.FILTER_4).findFirst())).getMetaValue();
+            seriesEpisode = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(postDetail.getPostMeta().stream().filter(SeasonMetaFilter.FILTER_4).findFirst())).getMetaValue();
 
             seriesTotalSeason.contains("a");
             updateFavoriteIcon(postDetail.getID());
@@ -396,42 +393,12 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
 
     // Returns the view model stored under the default key, creating it with the given factory when missing.
     private SeriesViewModel obtainViewModel(ViewModelProvider.Factory factory) {
-        ViewModelStore viewModelStore = getViewModelStore();
-        String canonicalName = SeriesViewModel.class.getCanonicalName();
-        // getCanonicalName is null only for local and anonymous classes. The same message is
-        // raised as the library would raise.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // Key shape is "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonical class name,
-        // which matches the default key the library uses.
-        String key = KeyBuilder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = viewModelStore.a.get(key);
-        if (SeriesViewModel.class.isInstance(model)) {
-            // The factory is only given a chance to act on a reused model when it implements
-            // OnRequeryFactory.
-            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
-            }
-        } else {
-            // KeyedFactory receives the key as well as the class. Other factories get the class
-            // only.
-            model = factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, SeriesViewModel.class)
-                    : factory.create(SeriesViewModel.class);
-            // A model of another type stored under the same key is replaced here. a() is called on
-            // it before it is dropped.
-            ViewModel previous = viewModelStore.a.put(key, model);
-            if (previous != null) {
-                previous.a();
-            }
-        }
-        return (SeriesViewModel) model;
+        return new ViewModelProvider(this, factory).get(SeriesViewModel.class);
     }
 
     // Looks up a required child of the inflated layout and fails with its resource name when it is absent.
     private static View requireChild(View root, int id) {
-        View child = ViewBinder.findChildViewById(root, id);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -491,7 +458,7 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
         ArrayList<SeriesAllListItem> sList = new ArrayList<>();
         // EpisodeCollector fills sList from each entry. The adapter is created only after the
         // whole stream has run.
-        Collection$_EL.stream(seriesList.getSeriesAllList()).forEach(new EpisodeCollector(this, sList));
+        seriesList.getSeriesAllList().stream().forEach(new EpisodeCollector(this, sList));
         SeriesEpisodeAdapter seriesEpisodeAdapter = new SeriesEpisodeAdapter(context, sList, episodeListener);
         binding.seriesPlayerRecyclerView.setAdapter(seriesEpisodeAdapter);
         // Three columns, laid out vertically, staggered.
@@ -545,17 +512,17 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
             }
             toggleFavorite(id, last25Item, maxItem, movieItem, seriesItem, postItem, searchItem, detailItem);
         } else if (view.getId() == binding.episodeBackBtn.getId()) {
-            // When G yields null for currentPosition - 1, the back press does nothing.
-            if (binding.seriesPlayerRecyclerView.G(currentPosition - 1) == null) {
+            // When no holder is bound at currentPosition - 1, the back press does nothing.
+            if (binding.seriesPlayerRecyclerView.findViewHolderForAdapterPosition(currentPosition - 1) == null) {
                 return;
             }
-            binding.seriesPlayerRecyclerView.G(currentPosition - 1).a.performClick();
+            binding.seriesPlayerRecyclerView.findViewHolderForAdapterPosition(currentPosition - 1).itemView.performClick();
         } else if (view.getId() == binding.episodeNextBtn.getId()) {
-            // When G yields null for currentPosition + 1, the next press does nothing.
-            if (binding.seriesPlayerRecyclerView.G(currentPosition + 1) == null) {
+            // When no holder is bound at currentPosition + 1, the next press does nothing.
+            if (binding.seriesPlayerRecyclerView.findViewHolderForAdapterPosition(currentPosition + 1) == null) {
                 return;
             }
-            binding.seriesPlayerRecyclerView.G(currentPosition + 1).a.performClick();
+            binding.seriesPlayerRecyclerView.findViewHolderForAdapterPosition(currentPosition + 1).itemView.performClick();
         }
     }
 
@@ -566,7 +533,7 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
             // Same outline icon and grey colour as updateFavoriteIcon's "not favourite" state.
             // Keep the two in step.
             binding.seriePlayerFavBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_fav, DEFAULT_VALUE, DEFAULT_VALUE, DEFAULT_VALUE);
-            binding.seriePlayerFavBtn.setTextColor(ColorCompat.getColor(context.getResources(), R.color.grey, null));
+            binding.seriePlayerFavBtn.setTextColor(ResourcesCompat.getColor(context.getResources(), R.color.grey, null));
         } else {
             FavoriteRealm myFavorite = new FavoriteRealm();
             if (last25Series != null) {
@@ -577,17 +544,17 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
                 myFavorite.setFavoriteSlug("");
                 myFavorite.setFavoriteName(last25Series.getPostTitle());
 
-                String seriesImdb = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(last25Series.getPostMeta()).filter(PostMetaKeyPredicate.POST_META_20).findFirst())).getMetaValue();
+                String seriesImdb = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(last25Series.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_META_20).findFirst())).getMetaValue();
                 myFavorite.setFavoriteIMDB(seriesImdb);
 
-                String seriesImage = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(last25Series.getPostMeta()).filter(MetaFilter.posterHotlinkMetaSixth).findFirst())).getMetaValue();
+                String seriesImage = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(last25Series.getPostMeta().stream().filter(MetaFilter.posterHotlinkMetaSixth).findFirst())).getMetaValue();
                 // Same rule as the header image: values without "http" go through getTmdbImageUrl.
                 // A null seriesImage throws here.
                 String postImg = !seriesImage.contains("http") ? AppUtils.getTmdbImageUrl(seriesImage) : seriesImage;
                 myFavorite.setFavoriteImg(postImg);
 
                 String pattern = "-";
-                String seriesDate = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(last25Series.getPostMeta()).filter(PostOrCategoryPredicate.MIXED_META_24).findFirst())).getMetaValue();
+                String seriesDate = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(last25Series.getPostMeta().stream().filter(PostOrCategoryPredicate.MIXED_META_24).findFirst())).getMetaValue();
                 if (seriesDate != null) {
                     // Keeps the text before the first "-": "2019-05-12" gives "2019", and text
                     // without "-" is kept whole. The limit of 3 does not affect the first part.
@@ -604,15 +571,15 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
                 myFavorite.setFavoriteSlug("");
                 myFavorite.setFavoriteName(seriesMax.getPostTitle());
 
-                String seriesImdb = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(seriesMax.getPostMeta()).filter(NegatedCategoryPredicate.NEGATED_META_23).findFirst())).getMetaValue();
+                String seriesImdb = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesMax.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_23).findFirst())).getMetaValue();
                 myFavorite.setFavoriteIMDB(seriesImdb);
 
-                String seriesImage = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(seriesMax.getPostMeta()).filter(MetaFilter.posterHotlinkMetaSeventh).findFirst())).getMetaValue();
+                String seriesImage = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesMax.getPostMeta().stream().filter(MetaFilter.posterHotlinkMetaSeventh).findFirst())).getMetaValue();
                 String postImg = !seriesImage.contains("http") ? AppUtils.getTmdbImageUrl(seriesImage) : seriesImage;
                 myFavorite.setFavoriteImg(postImg);
 
                 String pattern = "-";
-                String seriesDate = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(seriesMax.getPostMeta()).filter(PostMetaKeyPredicate.POST_META_24).findFirst())).getMetaValue();
+                String seriesDate = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesMax.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_META_24).findFirst())).getMetaValue();
                 if (seriesDate != null) {
                     String[] releaseDate = seriesDate.split(pattern, 3);
                     seriesDate = releaseDate[0];
@@ -626,15 +593,15 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
                 myFavorite.setFavoriteSlug("");
                 myFavorite.setFavoriteName(movieItem.getPostTitle());
 
-                String seriesImdb = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(movieItem.getPostMeta()).filter(PostOrCategoryPredicate.MIXED_META_25).findFirst())).getMetaValue();
+                String seriesImdb = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(movieItem.getPostMeta().stream().filter(PostOrCategoryPredicate.MIXED_META_25).findFirst())).getMetaValue();
                 myFavorite.setFavoriteIMDB(seriesImdb);
 
-                String seriesImage = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(movieItem.getPostMeta()).filter(NegatedCategoryPredicate.NEGATED_META_24).findFirst())).getMetaValue();
+                String seriesImage = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(movieItem.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_24).findFirst())).getMetaValue();
                 String postImg = !seriesImage.contains("http") ? AppUtils.getTmdbImageUrl(seriesImage) : seriesImage;
                 myFavorite.setFavoriteImg(postImg);
 
                 String pattern = "-";
-                String seriesDate = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(movieItem.getPostMeta()).filter(MetaFilter.fieldDateMetaFourth).findFirst())).getMetaValue();
+                String seriesDate = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(movieItem.getPostMeta().stream().filter(MetaFilter.fieldDateMetaFourth).findFirst())).getMetaValue();
                 if (seriesDate != null) {
                     String[] releaseDate = seriesDate.split(pattern, 3);
                     seriesDate = releaseDate[0];
@@ -648,15 +615,15 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
                 myFavorite.setFavoriteSlug("");
                 myFavorite.setFavoriteName(seriesMore.getPostTitle());
 
-                String seriesImdb = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(seriesMore.getPostMeta()).filter(PostMetaKeyPredicate.POST_META_25).findFirst())).getMetaValue();
+                String seriesImdb = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesMore.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_META_25).findFirst())).getMetaValue();
                 myFavorite.setFavoriteIMDB(seriesImdb);
 
-                String seriesImage = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(seriesMore.getPostMeta()).filter(PostOrCategoryPredicate.MIXED_META_21).findFirst())).getMetaValue();
+                String seriesImage = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesMore.getPostMeta().stream().filter(PostOrCategoryPredicate.MIXED_META_21).findFirst())).getMetaValue();
                 String postImg = !seriesImage.contains("http") ? AppUtils.getTmdbImageUrl(seriesImage) : seriesImage;
                 myFavorite.setFavoriteImg(postImg);
 
                 String pattern = "-";
-                String seriesDate = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(seriesMore.getPostMeta()).filter(NegatedCategoryPredicate.NEGATED_META_20).findFirst())).getMetaValue();
+                String seriesDate = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesMore.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_20).findFirst())).getMetaValue();
                 if (seriesDate != null) {
                     String[] releaseDate = seriesDate.split(pattern, 3);
                     seriesDate = releaseDate[0];
@@ -670,15 +637,15 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
                 myFavorite.setFavoriteSlug("");
                 myFavorite.setFavoriteName(postDetails.getPostTitle());
 
-                String seriesImdb = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(postDetails.getPostMeta()).filter(MetaFilter.ratingMetaSeventh).findFirst())).getMetaValue();
+                String seriesImdb = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(postDetails.getPostMeta().stream().filter(MetaFilter.ratingMetaSeventh).findFirst())).getMetaValue();
                 myFavorite.setFavoriteIMDB(seriesImdb);
 
-                String seriesImage = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(postDetails.getPostMeta()).filter(PostMetaKeyPredicate.POST_META_21).findFirst())).getMetaValue();
+                String seriesImage = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(postDetails.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_META_21).findFirst())).getMetaValue();
                 String postImg = !seriesImage.contains("http") ? AppUtils.getTmdbImageUrl(seriesImage) : seriesImage;
                 myFavorite.setFavoriteImg(postImg);
 
                 String pattern = "-";
-                String seriesDate = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(postDetails.getPostMeta()).filter(PostOrCategoryPredicate.MIXED_META_22).findFirst())).getMetaValue();
+                String seriesDate = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(postDetails.getPostMeta().stream().filter(PostOrCategoryPredicate.MIXED_META_22).findFirst())).getMetaValue();
                 if (seriesDate != null) {
                     String[] releaseDate = seriesDate.split(pattern, 3);
                     seriesDate = releaseDate[0];
@@ -692,15 +659,15 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
                 myFavorite.setFavoriteSlug("");
                 myFavorite.setFavoriteName(seriesSearch.getPostTitle());
 
-                String seriesImdb = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(seriesSearch.getPostMeta()).filter(NegatedCategoryPredicate.NEGATED_META_21).findFirst())).getMetaValue();
+                String seriesImdb = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesSearch.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_21).findFirst())).getMetaValue();
                 myFavorite.setFavoriteIMDB(seriesImdb);
 
-                String seriesImage = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(seriesSearch.getPostMeta()).filter(MetaFilter.posterHotlinkMetaFifth).findFirst())).getMetaValue();
+                String seriesImage = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesSearch.getPostMeta().stream().filter(MetaFilter.posterHotlinkMetaFifth).findFirst())).getMetaValue();
                 String postImg = !seriesImage.contains("http") ? AppUtils.getTmdbImageUrl(seriesImage) : seriesImage;
                 myFavorite.setFavoriteImg(postImg);
 
                 String pattern = "-";
-                String seriesDate = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(seriesSearch.getPostMeta()).filter(PostMetaKeyPredicate.POST_META_22).findFirst())).getMetaValue();
+                String seriesDate = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesSearch.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_META_22).findFirst())).getMetaValue();
                 if (seriesDate != null) {
                     String[] releaseDate = seriesDate.split(pattern, 3);
                     seriesDate = releaseDate[0];
@@ -714,15 +681,15 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
                 myFavorite.setFavoriteSlug("");
                 myFavorite.setFavoriteName(postDetail.getPostTitle());
 
-                String seriesImdb = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(postDetail.getPostMeta()).filter(PostOrCategoryPredicate.MIXED_META_23).findFirst())).getMetaValue();
+                String seriesImdb = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(postDetail.getPostMeta().stream().filter(PostOrCategoryPredicate.MIXED_META_23).findFirst())).getMetaValue();
                 myFavorite.setFavoriteIMDB(seriesImdb);
 
-                String seriesImage = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(postDetail.getPostMeta()).filter(NegatedCategoryPredicate.NEGATED_META_22).findFirst())).getMetaValue();
+                String seriesImage = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(postDetail.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_22).findFirst())).getMetaValue();
                 String postImg = !seriesImage.contains("http") ? AppUtils.getTmdbImageUrl(seriesImage) : seriesImage;
                 myFavorite.setFavoriteImg(postImg);
 
                 String pattern = "-";
-                String seriesDate = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(Collection$_EL.stream(postDetail.getPostMeta()).filter(PostMetaKeyPredicate.POST_META_23).findFirst())).getMetaValue();
+                String seriesDate = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(postDetail.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_META_23).findFirst())).getMetaValue();
                 if (seriesDate != null) {
                     String[] releaseDate = seriesDate.split(pattern, 3);
                     seriesDate = releaseDate[0];
@@ -737,7 +704,7 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
 
             // Same filled icon and red colour as updateFavoriteIcon's "favourite" state.
             binding.seriePlayerFavBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_fav_fill, DEFAULT_VALUE, DEFAULT_VALUE, DEFAULT_VALUE);
-            binding.seriePlayerFavBtn.setTextColor(ColorCompat.getColor(context.getResources(), R.color.red, null));
+            binding.seriePlayerFavBtn.setTextColor(ResourcesCompat.getColor(context.getResources(), R.color.red, null));
             AppUtils.showSuccessToast(context.getString(R.string.fav_added), context);
         }
     }
@@ -745,10 +712,10 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
     public final void updateFavoriteIcon(long id) {
         if (favoritesRepository.isFavorite(id)) {
             binding.seriePlayerFavBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_fav_fill, DEFAULT_VALUE, DEFAULT_VALUE, DEFAULT_VALUE);
-            binding.seriePlayerFavBtn.setTextColor(ColorCompat.getColor(context.getResources(), R.color.red, null));
+            binding.seriePlayerFavBtn.setTextColor(ResourcesCompat.getColor(context.getResources(), R.color.red, null));
         } else {
             binding.seriePlayerFavBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_fav, DEFAULT_VALUE, DEFAULT_VALUE, DEFAULT_VALUE);
-            binding.seriePlayerFavBtn.setTextColor(ColorCompat.getColor(context.getResources(), R.color.grey, null));
+            binding.seriePlayerFavBtn.setTextColor(ResourcesCompat.getColor(context.getResources(), R.color.grey, null));
         }
     }
 

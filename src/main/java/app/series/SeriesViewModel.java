@@ -1,7 +1,7 @@
 package app.series;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selviro.dizipal.models.SeriesList;
 import com.selviro.dizipal.models.postcategory.PostCategory;
@@ -9,14 +9,14 @@ import com.selviro.dizipal.restapi.ManagerAll;
 
 public class SeriesViewModel extends ViewModel {
 
-    public final o_2<SeriesList> seriesList;
-    public final o_2<PostCategory> postCategories;
+    public final MutableLiveData<SeriesList> seriesList;
+    public final MutableLiveData<PostCategory> postCategories;
     public final int categoryId;
 
     public SeriesViewModel(int categoryId) {
         this.categoryId = categoryId;
-        seriesList = new o_2<>();
-        postCategories = new o_2<>();
+        seriesList = new MutableLiveData<>();
+        postCategories = new MutableLiveData<>();
         // Both requests start once per instance, in the constructor. Results arrive asynchronously
         // through the callbacks, in either order.
         ManagerAll.getInstance().getSeriesList(categoryId).enqueue(new SeriesListCallback(this));

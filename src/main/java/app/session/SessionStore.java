@@ -6,21 +6,21 @@ import android.util.SparseArray;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.collection.SimpleArrayMap;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import app.cache.BoundedPool;
 import app.cache.CacheSlot;
-import app.collection.IndexedMap;
 import app.iid.IdTokenPair;
 import app.stacktrace.StackTraceProcessor;
-import app.tasks.AsyncResult;
-import app.tasks.AsyncResults;
-import app.tasks.TaskContinuation;
 import app.util.ObjectPool;
-import app.work.BackgroundExecutor;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -30,7 +30,7 @@ import java.util.HashSet;
  * casts the slots back, so calling a method on an instance built by a different constructor throws
  * ClassCastException.
  */
-public class SessionStore implements TaskContinuation {
+public class SessionStore implements SuccessContinuation {
     public static SessionStore instance;
     public Object primary;
     public Object secondary;
@@ -50,24 +50,24 @@ public class SessionStore implements TaskContinuation {
                 this.quaternary = new CacheSlot[32];
                 return;
             }
-            this.primary = new androidx.collection.a_2();
+            this.primary = new androidx.collection.ArrayMap();
             this.secondary = new SparseArray();
-            this.tertiary = new androidx.collection.b_2();
-            this.quaternary = new androidx.collection.a_2();
+            this.tertiary = new androidx.collection.LongSparseArray();
+            this.quaternary = new androidx.collection.ArrayMap();
             return;
         }
         this.primary = new BoundedPool(10, 1);
-        this.secondary = new IndexedMap();
+        this.secondary = new SimpleArrayMap();
         this.tertiary = new ArrayList();
         this.quaternary = new HashSet();
     }
 
-    public SessionStore(Context context, BackgroundExecutor executor) {
+    public SessionStore(Context context, TaskExecutor executor) {
         Context applicationContext = context.getApplicationContext();
-        this.primary = new PrimaryTracker(applicationContext, executor);
-        this.secondary = new SecondaryTracker(applicationContext, executor);
-        this.tertiary = new TertiaryTracker(applicationContext, executor);
-        this.quaternary = new QuaternaryTracker(applicationContext, executor);
+        this.primary = new androidx.work.impl.constraints.trackers.BatteryChargingTracker(applicationContext, executor);
+        this.secondary = new androidx.work.impl.constraints.trackers.BatteryNotLowTracker(applicationContext, executor);
+        this.tertiary = new androidx.work.impl.constraints.trackers.NetworkStateTracker(applicationContext, executor);
+        this.quaternary = new androidx.work.impl.constraints.trackers.StorageNotLowTracker(applicationContext, executor);
     }
 
     public SessionStore(RelativeLayout primary, TabLayout secondary, TextView tertiary, ViewPager2 quaternary) {
@@ -99,7 +99,7 @@ public class SessionStore implements TaskContinuation {
      * Lazily creates the one shared instance. Later calls return that first instance and ignore
      * their arguments.
      */
-    public static synchronized SessionStore getInstance(Context context, BackgroundExecutor executor) {
+    public static synchronized SessionStore getInstance(Context context, TaskExecutor executor) {
         SessionStore sessionStore;
         synchronized (SessionStore.class) {
             if (instance == null) {
@@ -131,8 +131,8 @@ public class SessionStore implements TaskContinuation {
     public void addVertex(Object obj) {
         // The node is inserted with no edge list only when absent, so edges already stored are
         // kept.
-        if (((IndexedMap) secondary).indexOfKey(obj) < 0) {
-            ((IndexedMap) secondary).put(obj, null);
+        if (((SimpleArrayMap) secondary).indexOfKey(obj) < 0) {
+            ((SimpleArrayMap) secondary).put(obj, null);
         }
     }
 
@@ -149,7 +149,7 @@ public class SessionStore implements TaskContinuation {
             throw new RuntimeException("This graph contains cyclic dependencies");
         }
         hashSet.add(node);
-        ArrayList arrayList = (ArrayList) ((IndexedMap) secondary).getOrDefault(node, null);
+        ArrayList arrayList = (ArrayList) ((SimpleArrayMap) secondary).getOrDefault(node, null);
         if (arrayList != null) {
             int size = arrayList.size();
             for (int i = 0; i < size; i++) {
@@ -161,7 +161,7 @@ public class SessionStore implements TaskContinuation {
     }
 
     @Override
-    public AsyncResult fetchToken(Object obj) {
+    public Task then(Object obj) {
         FirebaseInstanceId firebaseInstanceId = (FirebaseInstanceId) this.primary;
         String entity = (String) this.secondary;
         String scope = (String) this.tertiary;
@@ -169,7 +169,7 @@ public class SessionStore implements TaskContinuation {
         String token = (String) obj;
         com.google.firebase.iid.a_2 store = FirebaseInstanceId.j;
         String instanceId = firebaseInstanceId.f();
-        String appVersion = firebaseInstanceId.c.a();
+        String appVersion = firebaseInstanceId.c.getVersionCode();
         // All writes to the shared store take its lock, so concurrent edits do not interleave.
         synchronized (store) {
             String encoded = com.google.firebase.iid.a_2.a_3.a(token, appVersion, System.currentTimeMillis());
@@ -182,6 +182,6 @@ public class SessionStore implements TaskContinuation {
                 edit.commit();
             }
         }
-        return AsyncResults.completed(new IdTokenPair(id, token));
+        return Tasks.forResult(new IdTokenPair(id, token));
     }
 }

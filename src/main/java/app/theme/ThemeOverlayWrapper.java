@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.kongzue.dialog.R;
+import androidx.appcompat.R;
 
-import themes.ThemeContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public class ThemeOverlayWrapper
 {
     public static final int[] themeAttrs = {android.R.attr.theme, R.attr.theme};
-    public static final int[] overlayAttrs = {com.selviro.dizipal.R.attr.materialThemeOverlay};
+    public static final int[] overlayAttrs = {com.google.android.material.R.attr.materialThemeOverlay};
 
     public static Context wrap(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes)
     {
@@ -22,7 +22,7 @@ public class ThemeOverlayWrapper
         a.recycle();
         // Skips wrapping when the context already carries this overlay, so nested views do not
         // stack the same overlay twice.
-        boolean themeOverlaysMatch = context instanceof ThemeContextWrapper && ((ThemeContextWrapper) context).themeResId == themeOverlayId;
+        boolean themeOverlaysMatch = context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == themeOverlayId;
         boolean shouldWrap = themeOverlayId != 0 && !themeOverlaysMatch;
 
         if (!shouldWrap) {
@@ -30,7 +30,7 @@ public class ThemeOverlayWrapper
         }
 
         // Re-apply the theme set on the view (android:theme, else the library's theme attr) on top of the overlay.
-        ThemeContextWrapper wrappedContext = new ThemeContextWrapper(context, themeOverlayId);
+        ContextThemeWrapper wrappedContext = new ContextThemeWrapper(context, themeOverlayId);
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, themeAttrs);
         int contextTheme = typedArray.getResourceId(0, 0);
         int legacySetTheme = typedArray.getResourceId(1, 0);

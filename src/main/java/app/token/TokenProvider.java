@@ -1,6 +1,6 @@
 package app.token;
 
-import app.tasks.AsyncResult;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Supplies the current token, a task that completes with it, and listeners told of new tokens.
@@ -13,7 +13,7 @@ public interface TokenProvider {
 
     String getToken();
 
-    AsyncResult<String> getTokenTask();
+    Task<String> getTokenTask();
 
     void addTokenListener(TokenListener tokenListener);
 

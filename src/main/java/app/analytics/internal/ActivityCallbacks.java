@@ -37,7 +37,7 @@ public final class ActivityCallbacks implements Application.ActivityLifecycleCal
     BundleFuture future = new BundleFuture();
     dispatcher.executor.execute(new ActivityTask(this, activity, future));
 
-    Bundle bundle = future.get(50L);
+    Bundle bundle = future.awaitBundle(50L);
     if (bundle != null) {
       outState.putAll(bundle);
     }

@@ -5,7 +5,7 @@ public final class ComparisonTypeValidator implements ValueTypeLookup
 	public static final ValueTypeLookup INSTANCE = new ComparisonTypeValidator();
 
 	@Override
-	public final boolean isValidComparisonType(int code) {
+	public final boolean isKnownType(int code) {
 		return com.google.android.gms.internal.measurement.a_2.d(code) != null;
 	}
 }

@@ -3,7 +3,7 @@ package app.analytics.internal;
 import java.util.Collections;
 import java.util.List;
 
-import tags.ConstructorTag;
+import marker.ConstructorMarker;
 
 public final class ContainerBuilder extends
         AbstractBuilder<EventList, ContainerBuilder> {
@@ -12,73 +12,73 @@ public final class ContainerBuilder extends
         super(EventList.getDefaultInstance());
     }
 
-    public ContainerBuilder(ConstructorTag tag) {
+    public ContainerBuilder(ConstructorMarker tag) {
         super(EventList.getDefaultInstance());
     }
 
     public final List<ItemSet>
     getItemsList() {
         return Collections.unmodifiableList(
-                instance.getItemsList());
+                message.getItemsList());
     }
 
     public final int getItemsCount() {
-        return instance.getItemsCount();
+        return message.getItemsCount();
     }
 
     public final ItemSet getItem(int index) {
-        return instance.getItem(index);
+        return message.getItem(index);
     }
 
     public final ContainerBuilder setItem(
             int index, ItemSet value) {
-        if (isBuilt) {
-            copyOnWrite();
-            isBuilt = false;
+        if (messageShared) {
+            copyMessage();
+            messageShared = false;
         }
-        EventList.setItem(instance, index, value);
+        EventList.setItem(message, index, value);
         return this;
     }
 
     public final ContainerBuilder addItem(
             EventBuilder builderForValue) {
-        if (isBuilt) {
-            copyOnWrite();
-            isBuilt = false;
+        if (messageShared) {
+            copyMessage();
+            messageShared = false;
         }
-        EventList.addItem(instance,
+        EventList.addItem(message,
                 builderForValue.build());
         return this;
     }
 
     public final ContainerBuilder setFlags(int value) {
-        if (isBuilt) {
-            copyOnWrite();
-            isBuilt = false;
+        if (messageShared) {
+            copyMessage();
+            messageShared = false;
         }
-        EventList.setFlags(instance, value);
+        EventList.setFlags(message, value);
         return this;
     }
 
     public final String getName() {
-        return instance.getName();
+        return message.getName();
     }
 
     public final ContainerBuilder setName(String value) {
-        if (isBuilt) {
-            copyOnWrite();
-            isBuilt = false;
+        if (messageShared) {
+            copyMessage();
+            messageShared = false;
         }
-        EventList.setName(instance,
+        EventList.setName(message,
                 value);
         return this;
     }
 
     public final long getStartTime() {
-        return instance.getStartTime();
+        return message.getStartTime();
     }
 
     public final long getEndTime() {
-        return instance.getEndTime();
+        return message.getEndTime();
     }
 }

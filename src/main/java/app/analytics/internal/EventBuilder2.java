@@ -173,9 +173,8 @@ public final class EventBuilder2 extends AbstractBuilder<EventData, EventBuilder
 
 	public final EventBuilder2 clearStartTime() {
 		if (messageShared) { copyMessage(); messageShared = false; }
-		EventData message = this.message;
-		int bitField = EventData.bitField;
-		throw null;
+		EventData.clearStartTime(message);
+		return this;
 	}
 
 	public final EventBuilder2 clearIdentifier() {

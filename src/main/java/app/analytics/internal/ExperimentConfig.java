@@ -16,7 +16,7 @@ public final class ExperimentConfig extends AbstractMessageLite<ExperimentConfig
                 return (byte) 1;
             case 3:
                 Object[] objects = new Object[]{"", "", "", "", ""};
-                return new MessageInfo(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 4:
                 return new ExperimentConfig();
             case 5:

@@ -10,12 +10,12 @@ public final class ExtensionSchemaLite extends ExtensionSchema {
   @Override
   public final ExtensionEntry findExtension(Object message) {
     ExtensionEntry extensions = ((GeneratedMessageBase) message).unknownFields;
-    throw null;
+    return extensions;
   }
 
   @Override
   public final void clearExtensions(Object message) {
     ExtensionEntry extensions = ((GeneratedMessageBase) message).unknownFields;
-    throw null;
+    extensions.clear();
   }
 }

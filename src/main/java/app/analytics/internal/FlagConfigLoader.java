@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.StrictMode;
 import android.util.Log;
 
-import app.analytics.internal.collection.ConcurrentMapWrapper;
+import androidx.collection.ArrayMap;
 import app.analytics.internal.provider.ProviderQuery;
 import app.analytics.internal.util.SupplierRunner;
 
@@ -20,7 +20,7 @@ import java.util.Objects;
 
 public final class FlagConfigLoader implements ValueLookup {
 
-    public static final Map<Uri, FlagConfigLoader> loaders = new androidx.collection.a_2<>();
+    public static final Map<Uri, FlagConfigLoader> loaders = new ArrayMap<>();
 
     public static final String[] columns = {"key", "value"};
 
@@ -48,11 +48,11 @@ public final class FlagConfigLoader implements ValueLookup {
         FlagConfigLoader flagConfigLoader;
         synchronized (FlagConfigLoader.class) {
             Map<Uri, FlagConfigLoader> map = loaders;
-            flagConfigLoader = (FlagConfigLoader) ((ConcurrentMapWrapper) map).get(uri);
+            flagConfigLoader = map.get(uri);
             if (flagConfigLoader == null) {
                 try {
                     flagConfigLoader = new FlagConfigLoader(contentResolver, uri);
-                    ((ConcurrentMapWrapper) map).put(uri, flagConfigLoader);
+                    map.put(uri, flagConfigLoader);
                 } catch (SecurityException unused) {
                     // No access to the provider: return whatever was created, possibly null
                 }
@@ -62,10 +62,10 @@ public final class FlagConfigLoader implements ValueLookup {
     }
 
     public static synchronized void clearLoaders() {
-        for (FlagConfigLoader flagConfigLoader : (Collection<FlagConfigLoader>) ((androidx.collection.a_2) loaders).values()) {
+        for (FlagConfigLoader flagConfigLoader : loaders.values()) {
             flagConfigLoader.contentResolver.unregisterContentObserver(flagConfigLoader.observer);
         }
-        ((ConcurrentMapWrapper) loaders).clear();
+        loaders.clear();
     }
 
     public final Map<String, String> loadValues() {
@@ -96,7 +96,7 @@ public final class FlagConfigLoader implements ValueLookup {
     }
 
     @Override
-    public final Object getValue(String key) {
+    public final Object lookup(String key) {
         return loadValues().get(key);
     }
 }

@@ -6,7 +6,6 @@ public abstract class GeneratedMessageBase<MessageType extends GeneratedMessageB
 {
 	public ExtensionEntry unknownFields;
 	public GeneratedMessageBase() {
-		int defaultValue = ExtensionEntry.defaultValue;
-		throw null;
+		unknownFields = new ExtensionEntry();
 	}
 }

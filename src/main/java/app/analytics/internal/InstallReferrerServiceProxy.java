@@ -9,8 +9,7 @@ import ipc.BaseProxy;
 public final class InstallReferrerServiceProxy extends BaseProxy
     implements InstallReferrerService {
   public InstallReferrerServiceProxy(IBinder remote) {
-    super(remote, "com.google.android.finsky.externalreferrer.IGetInstallReferrerService",
-        1);
+    super(remote, "com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
   }
 
   @Override
@@ -19,7 +18,7 @@ public final class InstallReferrerServiceProxy extends BaseProxy
     ParcelUtil.writeToParcel(data, packageName);
     Parcel data2 = transactAndRead(1, data);
     Bundle result =
-        ParcelUtil.readFromParcel(data2, Bundle.CREATOR);
+        ParcelUtil.readTypedObject(data2, Bundle.CREATOR);
     data2.recycle();
     return result;
   }

@@ -11,7 +11,7 @@ public final class ItemSet extends AbstractMessageLite<ItemSet, EventBuilder> im
     private long count_;
     private float weight_;
     private double ratio_;
-    private ProtoList<ItemSet> items_ = (ProtoList) EmptyProtobufList.EMPTY_LIST;
+    private ProtoList<ItemSet> items_ = (ProtoList) ProtoArrayList.EMPTY_LIST;
 
     @Override
     public final Object dynamicMethod(int method, Object arg0, Object arg1) {
@@ -21,7 +21,7 @@ public final class ItemSet extends AbstractMessageLite<ItemSet, EventBuilder> im
                 return (byte) 1;
             case 3:
                 Object[] objects = {"", "", "", "", "", "", "", ItemSet.class};
-                return new MessageInfo(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 4:
                 return new ItemSet();
             case 5:
@@ -95,7 +95,7 @@ public final class ItemSet extends AbstractMessageLite<ItemSet, EventBuilder> im
     }
 
     public static void clearItems(ItemSet item) {
-        item.items_ = (ProtoList) EmptyProtobufList.EMPTY_LIST;
+        item.items_ = (ProtoList) ProtoArrayList.EMPTY_LIST;
     }
 
     public final boolean hasRatio() {

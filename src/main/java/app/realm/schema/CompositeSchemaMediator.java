@@ -8,7 +8,7 @@ import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Util;
-import io.realm.l0_2;
+import io.realm.RealmModel;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -21,21 +21,21 @@ import java.util.Set;
  */
 public class CompositeSchemaMediator extends l_2
 {
-    public final Map<Class<? extends l0_2>, l_2> mediatorsByClass;
-    public final Map<String, Class<? extends l0_2>> classesByName = new HashMap<>();
+    public final Map<Class<? extends RealmModel>, l_2> mediatorsByClass;
+    public final Map<String, Class<? extends RealmModel>> classesByName = new HashMap<>();
 
     public CompositeSchemaMediator(l_2... mediators)
     {
-        HashMap<Class<? extends l0_2>, l_2> mediatorHashMap = new HashMap<>();
+        HashMap<Class<? extends RealmModel>, l_2> mediatorHashMap = new HashMap<>();
 
         for (l_2 mediator : mediators)
         {
             // A class can appear in more than one mediator; the one listed last is then used for
             // it.
-            for (Class<? extends l0_2> clazz : mediator.f())
+            for (Class<? extends RealmModel> clazz : mediator.f())
             {
                 String tableName = mediator.g(clazz);
-                Class<? extends l0_2> conflictClass = classesByName.get(tableName);
+                Class<? extends RealmModel> conflictClass = classesByName.get(tableName);
                 // Two distinct classes with the same table name cannot be told apart by name, so
                 // the constructor fails.
                 if (conflictClass != null && !conflictClass.equals(clazz))
@@ -51,9 +51,9 @@ public class CompositeSchemaMediator extends l_2
     }
 
     @Override
-    public Map<Class<? extends l0_2>, OsObjectSchemaInfo> d()
+    public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> d()
     {
-        Map<Class<? extends l0_2>, OsObjectSchemaInfo> objectSchemaInfos = new HashMap<>();
+        Map<Class<? extends RealmModel>, OsObjectSchemaInfo> objectSchemaInfos = new HashMap<>();
         // Each mediator's schema infos are merged into a new map, one entry per model class.
         for (l_2 mediator : mediatorsByClass.values())
             objectSchemaInfos.putAll(mediator.d());
@@ -61,38 +61,38 @@ public class CompositeSchemaMediator extends l_2
     }
 
     @Override
-    public Set<Class<? extends l0_2>> f()
+    public Set<Class<? extends RealmModel>> f()
     {
         return mediatorsByClass.keySet();
     }
 
     @Override
-    public String h(Class<? extends l0_2> clazz)
+    public String h(Class<? extends RealmModel> clazz)
     {
         return getMediator(clazz).g(clazz);
     }
 
     @Override
-    public <E extends l0_2> boolean i(Class<E> clazz)
+    public <E extends RealmModel> boolean i(Class<E> clazz)
     {
         return getMediator(Util.a(clazz)).i(clazz);
     }
 
     @Override
-    public c_2 a(Class<? extends l0_2> clazz, OsSchemaInfo schemaInfo)
+    public c_2 a(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo)
     {
         return getMediator(clazz).a(clazz, schemaInfo);
     }
 
     @Override
-    public <T extends l0_2> Class<T> c(String className)
+    public <T extends RealmModel> Class<T> c(String className)
     {
         // The class is found by its table name first, then the mediator that registered it.
         return getMediator(classesByName.get(className)).b(className);
     }
 
     @Override
-    public <E extends l0_2> E j(Class<E> clazz, Object baseRealm, m_2 row, c_2 columnInfo,
+    public <E extends RealmModel> E j(Class<E> clazz, Object baseRealm, m_2 row, c_2 columnInfo,
                                 boolean acceptDefaultValue, List<String> excludeFields)
     {
         return getMediator(clazz).j(clazz, baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
@@ -102,7 +102,7 @@ public class CompositeSchemaMediator extends l_2
     public boolean k()
     {
         // Gives true only when every mediator does; with no mediators the result is true.
-        for (Map.Entry<Class<? extends l0_2>, l_2> mediatorEntry : mediatorsByClass.entrySet())
+        for (Map.Entry<Class<? extends RealmModel>, l_2> mediatorEntry : mediatorsByClass.entrySet())
             if (!mediatorEntry.getValue().k())
                 return false;
         return true;
@@ -111,7 +111,7 @@ public class CompositeSchemaMediator extends l_2
     /**
      * Any class not registered by a mediator raises RealmException.
      */
-    public final l_2 getMediator(Class<? extends l0_2> clazz)
+    public final l_2 getMediator(Class<? extends RealmModel> clazz)
     {
         l_2 realmProxyMediator = mediatorsByClass.get(clazz);
 

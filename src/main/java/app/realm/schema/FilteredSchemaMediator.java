@@ -7,7 +7,7 @@ import i8.m_2;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Util;
-import io.realm.l0_2;
+import io.realm.RealmModel;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -23,26 +23,26 @@ import java.util.Set;
 public class FilteredSchemaMediator extends l_2
 {
     public final l_2 delegate;
-    public final Set<Class<? extends l0_2>> allowedClasses;
+    public final Set<Class<? extends RealmModel>> allowedClasses;
 
     // When allow is false only the given classes are kept, otherwise every class except the given ones
-    public FilteredSchemaMediator(l_2 delegate, Collection<Class<? extends l0_2>> classes, boolean allow)
+    public FilteredSchemaMediator(l_2 delegate, Collection<Class<? extends RealmModel>> classes, boolean allow)
     {
         this.delegate = delegate;
-        Set<Class<? extends l0_2>> allowed = new HashSet<>();
+        Set<Class<? extends RealmModel>> allowed = new HashSet<>();
         // With a null delegate no class is allowed, and k() gives true.
         if (delegate != null)
         {
-            Set<Class<? extends l0_2>> modelClasses = delegate.f();
+            Set<Class<? extends RealmModel>> modelClasses = delegate.f();
             if (!allow)
             {
-                for (Class<? extends l0_2> clazz : classes)
+                for (Class<? extends RealmModel> clazz : classes)
                     if (modelClasses.contains(clazz))
                         allowed.add(clazz);
             }
             else
             {
-                for (Class<? extends l0_2> clazz : modelClasses)
+                for (Class<? extends RealmModel> clazz : modelClasses)
                     if (!classes.contains(clazz))
                         allowed.add(clazz);
             }
@@ -52,31 +52,31 @@ public class FilteredSchemaMediator extends l_2
     }
 
     @Override
-    public c_2 a(Class<? extends l0_2> clazz, OsSchemaInfo schemaInfo)
+    public c_2 a(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo)
     {
         checkClass(clazz);
         return delegate.a(clazz, schemaInfo);
     }
 
     @Override
-    public <T extends l0_2> Class<T> c(String className)
+    public <T extends RealmModel> Class<T> c(String className)
     {
         return delegate.b(className);
     }
 
     @Override
-    public Map<Class<? extends l0_2>, OsObjectSchemaInfo> d()
+    public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> d()
     {
-        Map<Class<? extends l0_2>, OsObjectSchemaInfo> objectSchemaInfoMap = new HashMap<>();
+        Map<Class<? extends RealmModel>, OsObjectSchemaInfo> objectSchemaInfoMap = new HashMap<>();
         // The delegate's full map is read and only allowed classes are copied into a new map.
-        for (Map.Entry<Class<? extends l0_2>, OsObjectSchemaInfo> entry : delegate.d().entrySet())
+        for (Map.Entry<Class<? extends RealmModel>, OsObjectSchemaInfo> entry : delegate.d().entrySet())
             if (allowedClasses.contains(entry.getKey()))
                 objectSchemaInfoMap.put(entry.getKey(), entry.getValue());
         return objectSchemaInfoMap;
     }
 
     @Override
-    public <E extends l0_2> E j(Class<E> clazz, Object baseRealm, m_2 row, c_2 columnInfo,
+    public <E extends RealmModel> E j(Class<E> clazz, Object baseRealm, m_2 row, c_2 columnInfo,
                                 boolean acceptDefaultValue, List<String> excludeFields)
     {
         checkClass(clazz);
@@ -84,20 +84,20 @@ public class FilteredSchemaMediator extends l_2
     }
 
     @Override
-    public Set<Class<? extends l0_2>> f()
+    public Set<Class<? extends RealmModel>> f()
     {
         return allowedClasses;
     }
 
     @Override
-    public String h(Class<? extends l0_2> clazz)
+    public String h(Class<? extends RealmModel> clazz)
     {
         checkClass(clazz);
         return delegate.g(clazz);
     }
 
     @Override
-    public <E extends l0_2> boolean i(Class<E> clazz)
+    public <E extends RealmModel> boolean i(Class<E> clazz)
     {
         checkClass(Util.a(clazz));
         return delegate.i(clazz);
@@ -109,7 +109,7 @@ public class FilteredSchemaMediator extends l_2
         return delegate == null || delegate.k();
     }
 
-    public final void checkClass(Class<? extends l0_2> clazz)
+    public final void checkClass(Class<? extends RealmModel> clazz)
     {
         // Calls for classes outside the subset raise IllegalArgumentException before the delegate
         // is used.

@@ -2,7 +2,7 @@ package com.selviro.dizipal;
 
 import android.app.Application;
 
-import io.realm.z_2;
+import io.realm.Realm;
 
 public class Dizipal extends Application {
   public static Dizipal instance;
@@ -11,11 +11,7 @@ public class Dizipal extends Application {
     super.onCreate();
     // Set before the database setup, so code running during it can reach the instance.
     instance = this;
-    // Reading the static field makes sure z_2 is initialized first.
-    Object ignored = z_2.o;
-    synchronized (z_2.class) {
-      z_2.U(this, "");
-    }
+    Realm.init(this);
   }
 
   static {

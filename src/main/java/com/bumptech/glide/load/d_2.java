@@ -1,19 +1,20 @@
 package com.bumptech.glide.load;
 
-import j2.t_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
 public final class d_2 {
-  public static int a(List<ImageHeaderParser> parsers, InputStream stream, d2.b_2 pool) throws IOException {
+  public static int a(List<ImageHeaderParser> parsers, InputStream stream, ArrayPool pool) throws IOException {
     if (stream == null) {
       return -1;
     }
     // Wrapped so that mark and reset work for every parser.
     if (!stream.markSupported()) {
-      stream = new t_2(stream, pool);
+      stream = new RecyclableBufferedInputStream(stream, pool);
     }
     // Each parser reads from the marked start and the stream is rewound after it.
     stream.mark(5242880);
@@ -24,7 +25,7 @@ public final class d_2 {
     for (int index = 0; index < size; index++) {
       ImageHeaderParser parser = parsers.get(index);
       try {
-        int result = parser.c(stream, pool);
+        int result = parser.getOrientation(stream, pool);
         if (result != -1) {
           orientation = result;
           break;
@@ -36,13 +37,13 @@ public final class d_2 {
     return orientation;
   }
 
-  public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> parsers, InputStream stream, d2.b_2 pool)
+  public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> parsers, InputStream stream, ArrayPool pool)
       throws IOException {
     if (stream == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
     }
     if (!stream.markSupported()) {
-      stream = new t_2(stream, pool);
+      stream = new RecyclableBufferedInputStream(stream, pool);
     }
     stream.mark(5242880);
     int size = parsers.size();
@@ -50,7 +51,7 @@ public final class d_2 {
     for (int index = 0; index < size; index++) {
       ImageHeaderParser parser = parsers.get(index);
       try {
-        ImageHeaderParser.ImageType type = parser.b(stream);
+        ImageHeaderParser.ImageType type = parser.getType(stream);
         if (type != ImageHeaderParser.ImageType.UNKNOWN) {
             return type;
         }

@@ -1,22 +1,21 @@
 package com.selviro.dizipal.models;
 
-import android.support.v4.media.e_2;
 
-import i8.k_2;
+import io.realm.internal.RealmObjectProxy;
 
-import io.realm.n0_2;
+import io.realm.RealmObject;
 
 /**
  * Strings stay null and the id 0 until set.
  */
-public class FavoriteRealm extends n0_2 {
+public class FavoriteRealm extends RealmObject {
   private String favoriteDate, favoriteIMDB, favoriteImg, favoriteName, favoriteSlug, favoriteType;
   private long favoriteId;
   
   public FavoriteRealm() {
-    // b() runs only when this instance is also a k_2.
-    if (this instanceof k_2) {
-      ((k_2) this).b();
+    // realm$injectObjectContext() runs only when this instance is also a RealmObjectProxy.
+    if (this instanceof RealmObjectProxy) {
+      ((RealmObjectProxy) this).realm$injectObjectContext();
     }
   }
 
@@ -141,7 +140,7 @@ public class FavoriteRealm extends n0_2 {
 
   public String toString() {
     // The id is quoted like the strings, and unset strings print as null.
-    StringBuilder builder = e_2.a("FavoriteRealm{favoriteId='");
+    StringBuilder builder = new StringBuilder("FavoriteRealm{favoriteId='");
     builder.append(realmGet$favoriteId());
     builder.append('\'');
     builder.append(", favoriteType='");

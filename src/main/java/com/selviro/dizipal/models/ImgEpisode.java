@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
+import y0.d_2;
 
 /**
  * success is false and imageLink null until set.
@@ -33,7 +34,7 @@ public class ImgEpisode implements Serializable {
 
   public String toString() {
     StringBuilder builder = new StringBuilder("ImgEpisode{imageLink = '");
-    builder.append(this.imageLink).append('\'').append(",success = '");
+    d_2.a(builder, this.imageLink, '\'', ",success = '");
     builder.append(this.success);
     builder.append('\'');
     builder.append("}");

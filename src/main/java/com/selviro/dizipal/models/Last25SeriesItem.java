@@ -6,7 +6,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+import k7.a_2;
 
+import y0.d_2;
 
 /**
  * iD is 0 and the other fields null until set.
@@ -81,12 +83,12 @@ public class Last25SeriesItem implements Serializable {
 
   public String toString() {
     StringBuilder builder = new StringBuilder("Last25SeriesItem{post_title = '");
-    builder.append(this.postTitle).append('\'').append(",post_content = '");
-    builder.append(this.postContent).append('\'').append(",postMeta = '");
-    builder.append(this.postMeta).append('\'').append(",post_date = '");
-    builder.append(this.postDate).append('\'').append(",post_type = '");
+    d_2.a(builder, this.postTitle, '\'', ",post_content = '");
+    d_2.a(builder, this.postContent, '\'', ",postMeta = '");
+    a_2.a(builder, this.postMeta, '\'', ",post_date = '");
+    d_2.a(builder, this.postDate, '\'', ",post_type = '");
     // iD is printed last though it is declared first.
-    builder.append(this.postType).append('\'').append(",iD = '");
+    d_2.a(builder, this.postType, '\'', ",iD = '");
     builder.append(this.iD);
     builder.append('\'');
     builder.append("}");

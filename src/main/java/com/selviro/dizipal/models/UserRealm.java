@@ -1,14 +1,14 @@
 package com.selviro.dizipal.models;
 
-import i8.k_2;
+import io.realm.internal.RealmObjectProxy;
 
-import io.realm.n0_2;
+import io.realm.RealmObject;
 
 /**
  * Fields are touched only through the realmGet$/realmSet$ methods, so a subclass that overrides
  * them sees every read and write.
  */
-public class UserRealm extends n0_2 {
+public class UserRealm extends RealmObject {
 
     private String userEmail;
     private String userName;
@@ -16,12 +16,13 @@ public class UserRealm extends n0_2 {
     private long userID;
 
     /**
-     * Only an instance that also implements k_2 calls b(). A plain UserRealm skips it.
+     * Only an instance that also implements RealmObjectProxy calls realm$injectObjectContext(). A
+     * plain UserRealm skips it.
      */
     public UserRealm() {
         // Realm proxy subclasses set up their internal state here
-        if (this instanceof k_2) {
-            ((k_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -15,23 +15,16 @@ import android.widget.Toast;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.tabs.TabLayout;
 import com.selviro.dizipal.R;
 import com.selviro.dizipal.ui.activitys.mainpage.MainActivity;
 
-import cache.CacheStrategy;
-import colors.ColorLoader;
-import drawables.DrawableLoader;
-import keys.CacheKey;
-import log.AppLog;
-import options.ImageRequestOptions;
-import signature.AppVersionKeys;
-import signature.ResourceVersionKey;
-import signature.ValueKey;
-import support.KeyBuilder;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.signature.AndroidResourceSignature;
+import timber.log.Timber;
 import toast.ToastFactory;
 
 import java.text.ParseException;
@@ -57,8 +50,8 @@ public class AppUtils {
      * @param context activity
      */
 	public static void showErrorToast(final String msg, final Context context) {
-		ToastFactory.makeToast(context, msg, DrawableLoader.getDrawable(context, R.drawable.ic_clear_white_24dp), ColorLoader.getColor(context,
-                        R.color.errorColor), ColorLoader.getColor(context, R.color.defaultTextColor), Toast.LENGTH_LONG, true,
+		ToastFactory.makeToast(context, msg, ContextCompat.getDrawable(context, R.drawable.ic_clear_white_24dp), ContextCompat.getColor(context,
+                        R.color.errorColor), ContextCompat.getColor(context, R.color.defaultTextColor), Toast.LENGTH_LONG, true,
 						true).show();
 	}
 
@@ -70,44 +63,9 @@ public class AppUtils {
      */
 	public static void loadAppLogo(final Context ctx, final ImageView imageView) {
 		int resId = ctx.getResources().getIdentifier("app_logo.png", "drawable", ctx.getPackageName());
-		i_2 requestManager = b_2.d(ctx);
 		// Images are requested with a fixed 500 by 800 override size.
-		requestManager.l(new ImageRequestOptions().overrideSize(500, 800));
-		Integer resource = resId;
-		h_2 request = new h_2<>(requestManager.e, requestManager, Drawable.class, requestManager.f);
-		h_2 loadedRequest = request.B(resource);
-
 		// Signature from the app version and the night mode, so cached logos follow both
-		Context requestContext = request.E;
-		String packageName = requestContext.getPackageName();
-		// One key per package is kept in AppVersionKeys.keys, so the package lookup runs only
-		// until a key is stored.
-		CacheKey versionKey = AppVersionKeys.keys.get(packageName);
-		if (versionKey == null) {
-			PackageInfo packageInfo;
-			try {
-				packageInfo = requestContext.getPackageManager().getPackageInfo(requestContext.getPackageName(), 0);
-			} catch (PackageManager.NameNotFoundException e) {
-				Log.e("AppVersionSignature",
-						new StringBuilder("Cannot resolve info for").append(requestContext.getPackageName()).toString(), e);
-				packageInfo = null;
-			}
-			// Without package info a random UUID is used. The key still exists, but it matches no
-			// cached entry made under another key.
-			String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-			ValueKey newKey = new ValueKey(version);
-			// When two threads race, putIfAbsent keeps whichever key was stored first. Only a null
-			// return means newKey itself was stored.
-			versionKey = AppVersionKeys.keys.putIfAbsent(packageName, newKey);
-			if (versionKey == null) {
-				versionKey = newKey;
-			}
-		}
-		// 0x30 keeps only the night-mode bits of uiMode, so light and dark mode give different
-		// signatures and do not share cached logos.
-		int nightMode = requestContext.getResources().getConfiguration().uiMode & 0x30;
-		ResourceVersionKey signature = new ResourceVersionKey(nightMode, versionKey);
-		((h_2) loadedRequest.b((ImageRequestOptions) new ImageRequestOptions().signature(signature)).f(CacheStrategy.STANDARD)).A(imageView);
+		Glide.with(ctx).load(resId).apply(new RequestOptions().override(500, 800)).signature(AndroidResourceSignature.obtain(ctx)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
 	}
 
     /**
@@ -118,8 +76,8 @@ public class AppUtils {
      */
     public static void showSuccessToast(final String  msg, final Context context)
     {
-        ToastFactory.makeToast(context, msg, DrawableLoader.getDrawable(context, R.drawable.ic_check_white_24dp), ColorLoader.getColor(context,
-                R.color.successColor), ColorLoader.getColor(context, R.color.defaultTextColor), Toast.LENGTH_LONG, true,
+        ToastFactory.makeToast(context, msg, ContextCompat.getDrawable(context, R.drawable.ic_check_white_24dp), ContextCompat.getColor(context,
+                R.color.successColor), ContextCompat.getColor(context, R.color.defaultTextColor), Toast.LENGTH_LONG, true,
                 true).show();
     }
 
@@ -130,7 +88,7 @@ public class AppUtils {
      */
 	public static String decodeVideoUrl(String naked) {
         if (naked != null) {
-            AppLog.logger.verbose("EER %s", naked);
+            Timber.v("EER %s", naked);
             // The input must contain "s:32:". The text after its first occurrence, up to the next
             // ";s", is Base64: "xs:32:QUJD;sy" yields "QUJD", which decodes to "ABC". Without the
             // marker, index 1 throws ArrayIndexOutOfBoundsException.
@@ -143,7 +101,7 @@ public class AppUtils {
             naked = "";
         }
 		String baseUrl = MainActivity.videoBaseUrl + naked;
-		AppLog.logger.verbose("VideoS %s", baseUrl);
+		Timber.v("VideoS %s", baseUrl);
 		return baseUrl;
 	}
 
@@ -207,7 +165,7 @@ public class AppUtils {
      * @return Url of image path
      */
     public static String getTmdbImageUrl(String path) {
-        return KeyBuilder.build("https://image.tmdb.org/t/p/w500/", path);
+        return "https://image.tmdb.org/t/p/w500/" + path;
     }
 	
 	public static Map<String, String> getRefererHeaders() {
@@ -226,11 +184,9 @@ public class AppUtils {
      * @param imageView hedef imageview
      */
     public static void loadImage(final Context ctx, final String url, final ImageView imageView) {
-        i_2 requestManager = b_2.d(ctx);
-        requestManager.l(new ImageRequestOptions().overrideSize(500, 800));
-        ((h_2) requestManager.n(url)
-                .f(CacheStrategy.STANDARD))
-                .A(imageView);
+        Glide.with(ctx).load(url).apply(new RequestOptions().override(500, 800))
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .into(imageView);
     }
 
     public static void hideMainViews(final Activity activity){

@@ -15,13 +15,12 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.selviro.dizipal.R;
 import com.selviro.dizipal.ui.activitys.mainpage.MainActivity;
 
-import colors.ColorLoader;
-import log.AppLog;
-import notification.NotificationBuilder;
-import push.PushMessage;
-import work.OneTimeTaskRequest;
-import workimpl.TaskContinuation;
-import workimpl.TaskScheduler;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import com.google.firebase.messaging.RemoteMessage;
+import timber.log.Timber;
 
 import java.util.Collections;
 import java.util.List;
@@ -29,14 +28,14 @@ import java.util.List;
 public class MessagingService extends FirebaseMessagingService {
 
 	@Override
-	public void onMessageReceived(PushMessage remoteMessage) {
+	public void onMessageReceived(RemoteMessage remoteMessage) {
 		// A message may carry data, a notification or both. Each part is handled on its own, so
 		// one message can both schedule work and post a notification.
-		AppLog.logger.debug("From: %s", remoteMessage.toString());
+		Timber.d("From: %s", remoteMessage.toString());
 
 		// Check if message data payload.
 		if (remoteMessage.getData().size() > 0) {
-			AppLog.logger.debug("Message data payload: %s", remoteMessage.getData());
+			Timber.d("Message data payload: %s", remoteMessage.getData());
 
 			// For long-running tasks use WorkManager.
 			scheduleJob();
@@ -44,7 +43,7 @@ public class MessagingService extends FirebaseMessagingService {
 
 		// Check if message contains a notification payload.
 		if (remoteMessage.getNotification() != null) {
-			AppLog.logger.debug("Message Notification Body: %s", remoteMessage.getNotification().body);
+			Timber.d("Message Notification Body: %s", remoteMessage.getNotification().getBody());
 			Intent intent = new Intent(this, MainActivity.class);
 			// CLEAR_TOP brings an existing MainActivity forward and removes the activities above
 			// it.
@@ -55,16 +54,16 @@ public class MessagingService extends FirebaseMessagingService {
 			String channelId = getString(R.string.default_notification_channel_id);
 			Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-			NotificationBuilder notificationBuilder = new NotificationBuilder(this, channelId);
-			notificationBuilder.notification.icon = R.drawable.ic_stat_ic_notification;
-			notificationBuilder.color = ColorLoader.getColor(this, R.color.errorColor);
-			notificationBuilder.contentTitle = NotificationBuilder.limitCharSequenceLength(remoteMessage.getNotification().title);
-			notificationBuilder.contentText = NotificationBuilder.limitCharSequenceLength(remoteMessage.getNotification().body);
+			NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
+			notificationBuilder.setSmallIcon(R.drawable.ic_stat_ic_notification);
+			notificationBuilder.setColor(ContextCompat.getColor(this, R.color.errorColor));
+			notificationBuilder.setContentTitle(remoteMessage.getNotification().getTitle());
+			notificationBuilder.setContentText(remoteMessage.getNotification().getBody());
 			// With auto-cancel off, tapping the notification does not remove it.
 			notificationBuilder.setAutoCancel(false);
 			notificationBuilder.setLargeIcon(icon);
 			notificationBuilder.setSound(defaultSoundUri);
-			notificationBuilder.contentIntent = pendingIntent;
+			notificationBuilder.setContentIntent(pendingIntent);
 
 			NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -88,13 +87,10 @@ public class MessagingService extends FirebaseMessagingService {
 	private void scheduleJob() {
 		// Every data message enqueues a new one-time MyWorker request, and nothing here merges
 		// repeated ones.
-		OneTimeTaskRequest work = new OneTimeTaskRequest.Builder(MyWorker.class).build();
-		TaskScheduler scheduler = TaskScheduler.getInstance(this);
+		OneTimeWorkRequest work = new OneTimeWorkRequest.Builder(MyWorker.class).build();
+		WorkManager scheduler = WorkManager.getInstance(this);
 		List list = Collections.singletonList(work);
-		if (list.isEmpty()) {
-			throw new IllegalArgumentException("beginWith needs at least one OneTimeWorkRequest.");
-		}
-		new TaskContinuation(scheduler, list).enqueue();
+		scheduler.beginWith(list).enqueue();
 	}
 
 
@@ -102,6 +98,6 @@ public class MessagingService extends FirebaseMessagingService {
 	@Override
 	public void onNewToken(String token) {
 		// The refreshed token is only logged. It is neither stored nor sent from here.
-		AppLog.logger.debug("Refreshed token: %s", token);
+		Timber.d("Refreshed token: %s", token);
 	}
 }

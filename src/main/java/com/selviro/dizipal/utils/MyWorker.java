@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import log.AppLog;
+import timber.log.Timber;
 
 public class MyWorker extends Worker {
 
@@ -18,9 +18,9 @@ public class MyWorker extends Worker {
 	 * Runs on a WorkManager background thread. It only logs and returns at once.
 	 */
 	@Override
-	public ListenableWorker.a_2 doWork() {
-		AppLog.logger.debug("Performing long running task in scheduled job");
-		return new ListenableWorker.a_2.c_2();
+	public ListenableWorker.Result doWork() {
+		Timber.d("Performing long running task in scheduled job");
+		return ListenableWorker.Result.success();
 	}
 
 }

@@ -14,8 +14,8 @@ import com.kongzue.dialog.v3.MessageDialog;
 import com.selviro.dizipal.R;
 import com.selviro.dizipal.restapi.ManagerAll;
 
-import host.HostActivity;
-import log.AppLog;
+import androidx.appcompat.app.AppCompatActivity;
+import timber.log.Timber;
 import app.screens.SplashDelayThread;
 import app.screens.TargetCallback;
 import app.screens.VersionCheckCallback;
@@ -23,7 +23,7 @@ import app.screens.VersionCheckCallback;
 /**
  * Uygulama ilk açılış için Splash Activity
  */
-public class SplashActivity extends HostActivity {
+public class SplashActivity extends AppCompatActivity {
 
 	public static final int INITIAL_STATE = 0;
 
@@ -58,7 +58,7 @@ public class SplashActivity extends HostActivity {
                 apkName = ""; // Default empty string if package info is not found
             }
 			// If the package lookup failed, the check still runs with an empty name.
-			managerAll.getVersionCheck(apkName).r(new VersionCheckCallback(this));
+			managerAll.getVersionCheck(apkName).enqueue(new VersionCheckCallback(this));
 
         } else {
             // Ağ bağlantısı yoksa kullanıcıya bilgi ver
@@ -105,20 +105,18 @@ public class SplashActivity extends HostActivity {
                     NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
 
                     if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-                        AppLog.logger.info("Network is available : true");
+                        Timber.i("Network is available : true");
                         return true;
                     }
                 } catch (Exception e) {
-                    for (AppLog.Sink sink : AppLog.sinks) {
-                        sink.error(e);
-                    }
+                    Timber.e(e);
                 }
             }
         }
 
         // Only the pre-Q success path logs true. Every false result, from either path, is logged
         // here.
-        AppLog.logger.info("Network is available : FALSE ");
+        Timber.i("Network is available : FALSE ");
         return false;
     }
 

@@ -13,9 +13,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.b_2;
-import androidx.fragment.app.c0_2;
-import androidx.lifecycle.w_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -28,9 +28,6 @@ import com.selviro.dizipal.models.category.Categories;
 import adapter.MainPagerAdapter;
 import app.category.CategoryMovieFragment;
 import databinding.LayoutBinding;
-import fetch.TokenFetchRunnable;
-import host.HostActivity;
-import app.token.TokenProvider;
 import app.mainpage.FragmentChangeListener;
 import app.mainpage.MainPageCallback;
 import app.mainpage.MainViewModel;
@@ -39,9 +36,7 @@ import meta.TermMetaConstants;
 import app.screens.DialogBinder;
 import app.screens.HomeController;
 import app.ui.LocalSettings;
-import support.ViewLookup;
-import tasks.PendingResult;
-import tasks.ResultSource;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +44,7 @@ import java.util.List;
 /**
  * Main Page of App with TabLayout
  */
-public class MainActivity extends HostActivity implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 	
 	
 	/**
@@ -70,21 +65,21 @@ public class MainActivity extends HostActivity implements View.OnClickListener {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		viewModel = new w_2(this).a(MainViewModel.class);
+		viewModel = new ViewModelProvider(this).get(MainViewModel.class);
 		// The layout is inflated with no parent, so the root is attached only by setContentView
 		// below.
 		View rootView = getLayoutInflater().inflate(R.layout.activity_main, null, false);
-		TextView bottomInfoText = (TextView) ViewLookup.findChildViewById(rootView, R.id.mainBottomInfoText);
-		LinearLayout bottomLinear = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.mainBottomLinear);
-		TextView bottomTwitterText = (TextView) ViewLookup.findChildViewById(rootView, R.id.mainBottomTwitterText);
-		View bottomViewPagerLine = ViewLookup.findChildViewById(rootView, R.id.mainBottomViewPagerLine);
-		FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(rootView, R.id.mainFrameLayout);
-		TextView maxInfoText = (TextView) ViewLookup.findChildViewById(rootView, R.id.mainMaxInfoText);
-		ImageView topImage = (ImageView) ViewLookup.findChildViewById(rootView, R.id.mainPageTopImage);
-		ImageButton topMenu = (ImageButton) ViewLookup.findChildViewById(rootView, R.id.mainPageTopMenu);
-		ImageView topLogo = (ImageView) ViewLookup.findChildViewById(rootView, R.id.mainPageToplogo);
-		TabLayout tabLayout = (TabLayout) ViewLookup.findChildViewById(rootView, R.id.mainTabLayout);
-		ViewPager2 viewPager = (ViewPager2) ViewLookup.findChildViewById(rootView, R.id.mainViewPager);
+		TextView bottomInfoText = (TextView) ViewBindings.findChildViewById(rootView, R.id.mainBottomInfoText);
+		LinearLayout bottomLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.mainBottomLinear);
+		TextView bottomTwitterText = (TextView) ViewBindings.findChildViewById(rootView, R.id.mainBottomTwitterText);
+		View bottomViewPagerLine = ViewBindings.findChildViewById(rootView, R.id.mainBottomViewPagerLine);
+		FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.mainFrameLayout);
+		TextView maxInfoText = (TextView) ViewBindings.findChildViewById(rootView, R.id.mainMaxInfoText);
+		ImageView topImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.mainPageTopImage);
+		ImageButton topMenu = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.mainPageTopMenu);
+		ImageView topLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.mainPageToplogo);
+		TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.mainTabLayout);
+		ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.mainViewPager);
 
 		// Every view of the layout is required
 		int missingId = 0;
@@ -132,50 +127,33 @@ public class MainActivity extends HostActivity implements View.OnClickListener {
 		preferences = new LocalSettings(this);
 		// FCM topic structur
 		if (!preferences.sharedPreferences.getBoolean(getString(R.string.fcm_topics_status), false)) {
-			FirebaseMessaging messaging = FirebaseMessaging.c();
-			TokenProvider tokenProvider = messaging.b;
-			PendingResult tokenTask;
-			// Both branches end with a task that gets the same listener. Without a provider, a
-			// TokenFetchRunnable run through messaging.h completes a ResultSource whose task is
-			// used instead.
-			if (tokenProvider != null) {
-				tokenTask = tokenProvider.getTokenTask();
-			} else {
-				ResultSource tokenSource = new ResultSource<>();
-				messaging.h.execute(new TokenFetchRunnable(messaging, tokenSource));
-				tokenTask = tokenSource.task;
-			}
-			tokenTask.addListener(new MainPageCallback(this, 0));
+			FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new MainPageCallback(this, 0));
 		}
 		binding.topMenu.setOnClickListener(this);
 		binding.bottomTwitterText.setOnClickListener(this);
 		binding.topLogo.setOnClickListener(this);
 
 		// Observe LiveData from ViewModel
-       viewModel.optionsLiveData.d(this, new MainPageCallback(this, 1));
+       viewModel.optionsLiveData.observe(this, new MainPageCallback(this, 1));
        // Callback numbers 0, 1 and 2 tell apart the token, options and categories results, which
        // all go to the same MainPageCallback class.
-       viewModel.categoriesLiveData.d(this, new MainPageCallback(this, 2));
+       viewModel.categoriesLiveData.observe(this, new MainPageCallback(this, 2));
 
 		// Set main fragment
 		TermMetaConstants fragment = new TermMetaConstants();
 		// A new main fragment is placed in mainFrameLayout on every onCreate, including the
 		// restarts from onBackPressed and the logo click.
-		c0_2 fm = getSupportFragmentManager();
-        b_2 ft = new b_2(fm);
-        ft.g(R.id.mainFrameLayout, fragment);
-        ft.c(null);
-        ft.d();
+		getSupportFragmentManager().beginTransaction().replace(R.id.mainFrameLayout, fragment).addToBackStack(null).commit();
 
 		// Initialize View pager and tab layout
-        MainPagerAdapter pageAdapter = new MainPagerAdapter(getSupportFragmentManager(), g);
+        MainPagerAdapter pageAdapter = new MainPagerAdapter(getSupportFragmentManager(), getLifecycle());
         binding.viewPager.setAdapter(pageAdapter);
         // Titles are in tab order: movie first, then series.
         String[] tabTittles = new String[] {getString(R.string.movie),getString(R.string.serie)};
         // Setting tabLayout title meditor.
-        new com.google.android.material.tabs.c_2(binding.tabLayout, binding.viewPager, new TabLabels(tabTittles,0)).a();
+        new com.google.android.material.tabs.TabLayoutMediator(binding.tabLayout, binding.viewPager, new TabLabels(tabTittles,0)).attach();
 		
-		getSupportFragmentManager().o.add(new FragmentChangeListener(this));
+		getSupportFragmentManager().addFragmentOnAttachListener(new FragmentChangeListener(this));
 
 		// These are the four views that AppUtils.hideMainViews hides. Making them visible here
 		// undoes that whenever the page is rebuilt, for example by the back press or logo
@@ -196,7 +174,7 @@ public class MainActivity extends HostActivity implements View.OnClickListener {
         boolean isCategoryMovieFragmentAdded = false;
         // Any CategoryMovieFragment in the manager's list, not only the top one, switches back
         // handling to a full restart of the page.
-        List<Fragment> fragments = getSupportFragmentManager().L();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         for (Fragment fragment : fragments) {
             if (fragment instanceof CategoryMovieFragment) {
                 isCategoryMovieFragmentAdded = true;
@@ -207,17 +185,16 @@ public class MainActivity extends HostActivity implements View.OnClickListener {
         // If CategoryMovieFragment is not added, handle back press normally
         if (!isCategoryMovieFragmentAdded) {
             // Get the number of entries in the fragment back stack
-            ArrayList<b_2> backStack = getSupportFragmentManager().d_5;
             // A null back stack counts as empty.
-            int backStackEntryCount = backStack == null ? 0 : backStack.size();
+            int backStackEntryCount = getSupportFragmentManager().getBackStackEntryCount();
 
             // If there are entries in the fragment back stack, pop the top of the stack
             if (backStackEntryCount != 0) {
-                c0_2 fragmentManager = getSupportFragmentManager();
-                fragmentManager.A(fragmentManager.new n_2(null, -1, 0), false);
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                fragmentManager.popBackStack();
             } else {
                 // If the back stack is empty, let the back press dispatcher handle it
-                k.b();
+                getOnBackPressedDispatcher().onBackPressed();
             }
         } else {
             // If CategoryMovieFragment is added, restart the main page

@@ -1,0 +1,5 @@
+package app.analytics.internal;
+
+/** The value {@link LazySupplier} supplies. */
+public interface AnalyticsValue {
+}

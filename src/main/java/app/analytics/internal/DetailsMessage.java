@@ -1,0 +1,32 @@
+package app.analytics.internal;
+
+/** The details message of an {@link ExperimentConfig}; none of its fields is read here, and it has no builder. */
+public final class DetailsMessage extends AbstractMessageLite<DetailsMessage, Void> implements DynamicMessage {
+  private static final DetailsMessage DEFAULT_INSTANCE = new DetailsMessage();
+
+  static {
+    registerDefaultInstance(DetailsMessage.class, DEFAULT_INSTANCE);
+  }
+
+  public static DetailsMessage getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  @Override
+  public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+    switch (method) {
+      case 1:
+        return (byte) 1;
+      case 3:
+        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
+      case 4:
+        return new DetailsMessage();
+      case 5:
+        return null;
+      case 6:
+        return DEFAULT_INSTANCE;
+      default:
+        return null;
+    }
+  }
+}

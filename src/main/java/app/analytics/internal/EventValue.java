@@ -1,0 +1,32 @@
+package app.analytics.internal;
+
+/** A value message of an {@link EventData}; none of its fields is read here. */
+public final class EventValue extends AbstractMessageLite<EventValue, EventValueBuilder> implements DynamicMessage {
+  private static final EventValue DEFAULT_INSTANCE = new EventValue();
+
+  static {
+    registerDefaultInstance(EventValue.class, DEFAULT_INSTANCE);
+  }
+
+  public static EventValue getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  @Override
+  public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+    switch (method) {
+      case 1:
+        return (byte) 1;
+      case 3:
+        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
+      case 4:
+        return new EventValue();
+      case 5:
+        return new EventValueBuilder();
+      case 6:
+        return DEFAULT_INSTANCE;
+      default:
+        return null;
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package app.analytics.internal;
+
+public interface InternalLimitsSource {
+
+  boolean isEnabled();
+}

@@ -1,0 +1,117 @@
+package app.analytics.internal;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.RandomAccess;
+
+/**
+ * The mutable {@link UnmodifiableListMarker}: holds Strings and ByteSequences, and turns a
+ * ByteSequence into its String the first time it is read.
+ */
+public final class LazyArrayList extends AbstractList implements UnmodifiableListMarker, ProtoList, RandomAccess {
+
+  private final ArrayList<Object> list;
+  private boolean mutable = true;
+
+  public LazyArrayList(int capacity) {
+    list = new ArrayList<>(capacity);
+  }
+
+  @Override
+  public final String get(int index) {
+    Object element = list.get(index);
+    if (element instanceof String) {
+      return (String) element;
+    }
+    String string = ((ByteSequence) element).toStringUtf8();
+    list.set(index, string);
+    return string;
+  }
+
+  @Override
+  public final int size() {
+    return list.size();
+  }
+
+  @Override
+  public final Object set(int index, Object element) {
+    ensureMutable();
+    return list.set(index, element);
+  }
+
+  @Override
+  public final void add(int index, Object element) {
+    ensureMutable();
+    list.add(index, element);
+    modCount++;
+  }
+
+  @Override
+  public final boolean addAll(int index, Collection elements) {
+    ensureMutable();
+    // Copies the raw elements of a lazy list, so they are not turned into strings now.
+    Collection<?> source = elements instanceof UnmodifiableListMarker
+        ? ((UnmodifiableListMarker) elements).getRawList() : elements;
+    boolean changed = list.addAll(index, source);
+    modCount++;
+    return changed;
+  }
+
+  @Override
+  public final Object remove(int index) {
+    ensureMutable();
+    modCount++;
+    return list.remove(index);
+  }
+
+  @Override
+  public final Object getRawElement(int index) {
+    return list.get(index);
+  }
+
+  @Override
+  public final List<?> getRawList() {
+    return Collections.unmodifiableList(list);
+  }
+
+  @Override
+  public final UnmodifiableListMarker getReadOnlyView() {
+    return mutable ? new UnmodifiableStringList(this) : this;
+  }
+
+  @Override
+  public final void rejectMutation(ByteSequence element) {
+    ensureMutable();
+    list.add(element);
+    modCount++;
+  }
+
+  @Override
+  public final boolean isMutable() {
+    return mutable;
+  }
+
+  @Override
+  public final void makeImmutable() {
+    mutable = false;
+  }
+
+  @Override
+  public final ProtoList mutableCopyWithCapacity(int capacity) {
+    if (capacity < size()) {
+      throw new IllegalArgumentException();
+    }
+    LazyArrayList copy = new LazyArrayList(capacity);
+    copy.list.addAll(list);
+    return copy;
+  }
+
+  private void ensureMutable() {
+    if (!mutable) {
+      throw new UnsupportedOperationException();
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package app.analytics.internal;
+
+/** A protobuf-lite message. */
+public interface MessageLite {
+}

@@ -1,0 +1,21 @@
+package app.iid;
+
+import app.instanceid.Optionals;
+
+/**
+ * An instance id with the token fetched for it.
+ */
+public class IdTokenPair implements Optionals {
+    public final String id;
+    public final String token;
+
+    public IdTokenPair(String id, String token) {
+        this.id = id;
+        this.token = token;
+    }
+
+    @Override
+    public String get() {
+        return token;
+    }
+}

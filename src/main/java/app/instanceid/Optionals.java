@@ -1,0 +1,8 @@
+package app.instanceid;
+
+/**
+ * The result of an instance-id token request; get() gives the token.
+ */
+public interface Optionals {
+    String get();
+}

@@ -1,0 +1,11 @@
+package i8;
+
+/**
+ * Stands for Realm's Capabilities of the current thread: a tells whether change notifications can
+ * be delivered here, b throws IllegalStateException, its message led by the given prefix, when not.
+ */
+public interface a_2 {
+    boolean a();
+
+    void b(String exceptionMessagePrefix);
+}

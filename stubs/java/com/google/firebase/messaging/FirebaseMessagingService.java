@@ -1,0 +1,23 @@
+/*
+ * Stand-in for com.google.firebase.messaging.FirebaseMessagingService (its messages come from
+ * Google's servers): the service an app extends to hear of messages and new tokens.
+ */
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseMessagingService extends Service {
+
+    public void onMessageReceived(RemoteMessage message) {
+    }
+
+    public void onNewToken(String token) {
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
