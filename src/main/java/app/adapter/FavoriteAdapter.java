@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selviro.dizipal.models.FavoriteRealm;
 import com.selviro.dizipal.utils.AppUtils;
 
-import app.binding.SeriesRowBinding;
+import app.databinding.SeriesRowBinding;
 import app.ui.ResultCallback;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter {
     }
 
     public class FavoriteViewHolder extends RecyclerView.ViewHolder {
-        public static final int VIEW_TYPE = 0x00;
+        public static final int TYPE_FAVORITE = 0x00;
         public final SeriesRowBinding binding;
 
         public FavoriteViewHolder(SeriesRowBinding binder) {
@@ -56,9 +56,9 @@ public class FavoriteAdapter extends RecyclerView.Adapter {
         // A null entry leaves the recycled row as it was, including its old text, image and click
         // listener.
         if (favorite != null) {
-            AppUtils.loadImage(context, favorite.getFavoriteImg(), favoriteViewHolder.binding.imageView);
-            favoriteViewHolder.binding.ratingText.setText(favorite.getFavoriteIMDB());
-            favoriteViewHolder.binding.nameText.setText(favorite.getFavoriteName());
+            AppUtils.loadImage(context, favorite.getFavoriteImg(), favoriteViewHolder.binding.image);
+            favoriteViewHolder.binding.rating.setText(favorite.getFavoriteIMDB());
+            favoriteViewHolder.binding.name.setText(favorite.getFavoriteName());
 
             favoriteViewHolder.itemView.setOnClickListener(new ItemClickListener(listener, favorite));
         }

@@ -14,7 +14,7 @@ import app.detail.DetailHostFragment;
 import app.detail.DetailPostCallback;
 import app.meta.PostIdPredicate;
 import app.meta.TermMetaConstants;
-import app.meta.TermMetaHost;
+import app.home.ItemSelectionListener;
 import app.metaflags.MaxSeriesHost;
 import app.metaflags.MetaFlagConstants;
 import app.screens.DialogBinder;
@@ -108,19 +108,19 @@ public final class ItemClickListener implements View.OnClickListener {
         this.argument = searchInput;
     }
 
-    public ItemClickListener(TermMetaHost host, Last25MovieItem item) {
+    public ItemClickListener(ItemSelectionListener host, Last25MovieItem item) {
         this.kind = 8;
         this.owner = host;
         this.argument = item;
     }
 
-    public ItemClickListener(TermMetaHost host, RandomEpisodesItem item) {
+    public ItemClickListener(ItemSelectionListener host, RandomEpisodesItem item) {
         this.kind = 9;
         this.owner = host;
         this.argument = item;
     }
 
-    public ItemClickListener(TermMetaHost host, Last25SeriesItem item) {
+    public ItemClickListener(ItemSelectionListener host, Last25SeriesItem item) {
         this.kind = 11;
         this.owner = host;
         this.argument = item;
@@ -274,7 +274,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 7: {
                 SeriesClickHandler host = (SeriesClickHandler) this.owner;
                 SeriesItem item = (SeriesItem) this.argument;
-                int viewType = SerieMovieAdapter.SerieMovieViewHolder.TYPE_SERIE;
+                int viewType = SeriesMoreAdapter.SeriesMoreViewHolder.viewType;
                 Fragment fragment = host.fragment;
                 int screenId = AboutFragment.SERIE_MOVIE_ID;
                 Objects.requireNonNull(fragment);
@@ -288,9 +288,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                TermMetaHost host = (TermMetaHost) this.owner;
+                ItemSelectionListener host = (ItemSelectionListener) this.owner;
                 Last25MovieItem item = (Last25MovieItem) this.argument;
-                int viewType = TermMetaMovieAdapter.TermMetaMovieViewHolder.TERM_META_TYPE;
+                int viewType = Last25MovieAdapter.Last25MovieViewHolder.viewType;
                 TermMetaConstants constants = host.constants;
                 int screenId = TermMetaConstants.TERM_META_ID;
                 Objects.requireNonNull(constants);
@@ -300,9 +300,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                TermMetaHost host = (TermMetaHost) this.owner;
+                ItemSelectionListener host = (ItemSelectionListener) this.owner;
                 RandomEpisodesItem item = (RandomEpisodesItem) this.argument;
-                int viewType = TermMetaSerieAdapter.TermMetaSerieViewHolder.TERM_META_TYPE;
+                int viewType = RandomEpisodesAdapter.RandomEpisodeViewHolder.viewType;
                 TermMetaConstants constants = host.constants;
                 int screenId = TermMetaConstants.TERM_META_ID;
                 Objects.requireNonNull(constants);
@@ -357,7 +357,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                TermMetaHost host = (TermMetaHost) this.owner;
+                ItemSelectionListener host = (ItemSelectionListener) this.owner;
                 Last25SeriesItem item = (Last25SeriesItem) this.argument;
                 int viewType = Last25SeriesAdapter.Last25SeriesViewHolder.VIEW_TYPE;
                 TermMetaConstants constants = host.constants;

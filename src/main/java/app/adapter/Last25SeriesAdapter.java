@@ -141,6 +141,8 @@ public class Last25SeriesAdapter extends RecyclerView.Adapter<Last25SeriesAdapte
 
     public class Last25SeriesViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
+        // The same constant under the name ItemClickListener reads
+        public static final int VIEW_TYPE = viewType;
         public SeriesRowBinding binding;
 
         public Last25SeriesViewHolder(SeriesRowBinding binding) {

@@ -20,7 +20,7 @@ import com.selviro.dizipal.models.MaxMoviesItem;
 import com.selviro.dizipal.models.PostMetaItem;
 import com.selviro.dizipal.utils.AppUtils;
 
-import app.maxmovies.MaxMoviesListener;
+import app.views.MaxMoviesHost;
 import app.rowbinding.MaxMoviesRowBinding;
 
 import java.util.List;
@@ -32,9 +32,9 @@ import java.util.List;
 public class MaxMoviesAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List<MaxMoviesItem> items;
-    public final MaxMoviesListener listener;
+    public final MaxMoviesHost listener;
 
-    public MaxMoviesAdapter(Context context, List<MaxMoviesItem> items, MaxMoviesListener listener) {
+    public MaxMoviesAdapter(Context context, List<MaxMoviesItem> items, MaxMoviesHost listener) {
         this.context = context;
         this.items = items;
         this.listener = listener;

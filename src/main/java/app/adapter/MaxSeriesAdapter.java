@@ -20,8 +20,8 @@ import com.selviro.dizipal.models.MaxSeriesItem;
 import com.selviro.dizipal.models.PostMetaItem;
 import com.selviro.dizipal.utils.AppUtils;
 
-import app.binding.MovieListBinding;
-import app.maxseries.MaxSeriesListener;
+import app.rowbinding.MaxSeriesRowBinding;
+import app.metaflags.MaxSeriesHost;
 
 import java.util.List;
 
@@ -31,9 +31,9 @@ import java.util.List;
 public class MaxSeriesAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List<MaxSeriesItem> items;
-    public final MaxSeriesListener listener;
+    public final MaxSeriesHost listener;
 
-    public MaxSeriesAdapter(Context context, List<MaxSeriesItem> items, MaxSeriesListener listener) {
+    public MaxSeriesAdapter(Context context, List<MaxSeriesItem> items, MaxSeriesHost listener) {
         this.context = context;
         this.items = items;
         this.listener = listener;
@@ -41,9 +41,9 @@ public class MaxSeriesAdapter extends RecyclerView.Adapter {
 
     public class MaxSeriesViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0x00;
-        public final MovieListBinding binding;
+        public final MaxSeriesRowBinding binding;
 
-        public MaxSeriesViewHolder(MovieListBinding binder) {
+        public MaxSeriesViewHolder(MaxSeriesRowBinding binder) {
             super(binder.root);
             this.binding = binder;
         }
@@ -72,7 +72,7 @@ public class MaxSeriesAdapter extends RecyclerView.Adapter {
                         TextView yearText = ((TextView) ViewBindings.findChildViewById(v, i));
                         if (yearText != null) {
                             LinearLayout linearLayout = (LinearLayout) v;
-                            MovieListBinding binding = new MovieListBinding(linearLayout,
+                            MaxSeriesRowBinding binding = new MaxSeriesRowBinding(linearLayout,
                                     imageView,
                                     imdbText,
                                     lengthText,

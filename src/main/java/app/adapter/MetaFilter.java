@@ -4,8 +4,8 @@ import com.selviro.dizipal.models.PostMetaItem;
 import com.selviro.dizipal.models.TermMetaItem;
 import com.selviro.dizipal.models.category.CategoryItem;
 
-import app.maxmovies.ViewsMetaConstants;
-import app.maxseries.MetaFlagConstants;
+import app.views.ViewsMetaConstants;
+import app.metaflags.MetaFlagConstants;
 import app.series.SeriesPlayerFragment;
 import java.util.function.Predicate;
 import moviePlayer.MoviePlayerFragment;
@@ -47,6 +47,19 @@ public final class MetaFilter implements Predicate<Object> {
     public static final MetaFilter viewsMetaFifth = new MetaFilter(27);
     public static final MetaFilter fieldDateMetaFifth = new MetaFilter(28);
     public static final MetaFilter seasonsMetaSecond = new MetaFilter(29);
+    // Names the movie player reads its items' fields by, each on a kind with the key it needs
+    public static final MetaFilter MOVIE_LIST_DATE = new MetaFilter(8);
+    public static final MetaFilter MORE_MOVIE_IMDB = new MetaFilter(9);
+    public static final MetaFilter SEARCH_DATE = new MetaFilter(10);
+    public static final MetaFilter POST_DETAIL_IMDB = new MetaFilter(11);
+    public static final MetaFilter MAX_MOVIE_URL = new MetaFilter(12);
+    public static final MetaFilter MOVIE_LIST_IMAGE = new MetaFilter(13);
+    public static final MetaFilter MAX_MOVIE_TYPES = new MetaFilter(14);
+    public static final MetaFilter POST_DETAIL_DATE = new MetaFilter(15);
+    public static final MetaFilter POST_DETAIL_URL = new MetaFilter(16);
+    public static final MetaFilter MORE_MOVIE_IMAGE = new MetaFilter(17);
+    public static final MetaFilter LAST25_IMAGE = new MetaFilter(18);
+    public static final MetaFilter SEARCH_TYPES = new MetaFilter(19);
     /**
      * Fixed at construction. Values 0 to 28 have their own branch. Any other value falls to the
      * default, which matches "number_of_seasons".

@@ -18,8 +18,8 @@ import com.selviro.dizipal.models.MoviesItem;
 import com.selviro.dizipal.models.PostMetaItem;
 import com.selviro.dizipal.utils.AppUtils;
 
-import app.binding.SeriesRowBinding;
-import app.moremovies.MoreMoviesListener;
+import app.databinding.SeriesRowBinding;
+import app.settings.MoreMoviesHost;
 
 import java.util.List;
 
@@ -29,9 +29,9 @@ import java.util.List;
 public class MoreMoviesAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List<MoviesItem> items;
-    public final MoreMoviesListener listener;
+    public final MoreMoviesHost listener;
 
-    public MoreMoviesAdapter(Context context, List<MoviesItem> items, MoreMoviesListener listener) {
+    public MoreMoviesAdapter(Context context, List<MoviesItem> items, MoreMoviesHost listener) {
         this.context = context;
         this.items = items;
         this.listener = listener;
@@ -86,9 +86,9 @@ public class MoreMoviesAdapter extends RecyclerView.Adapter {
         // Rows whose item is null, whose meta list is null, or which have only one meta entry are
         // left unbound. They keep their previous content and click listener.
         if (item != null && item.getPostMeta() != null && item.getPostMeta().size() > 1) {
-            // Unlike the ranked lists, an absent poster entry goes through PostMetaDefaults
+            // Unlike the ranked lists, an absent poster entry goes through PostMetaOptionals
             // instead of throwing from get().
-            PostMetaItem posterMetaItem = (PostMetaItem) PostMetaDefaults.orNewPostMetaItem(item.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_2).findFirst());
+            PostMetaItem posterMetaItem = (PostMetaItem) PostMetaOptionals.orNewPostMetaItem(item.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_2).findFirst());
             String poster = posterMetaItem.getMetaValue();
             // The null check covers a poster entry without a value. A value without "http" is a
             // path and becomes a full image URL.
@@ -104,10 +104,10 @@ public class MoreMoviesAdapter extends RecyclerView.Adapter {
                 rating = ((PostMetaItem) item.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_META_3).findFirst().get()).getMetaValue();
             }
 
-            moreMoviesViewHolder.binding.nameText.setText(title);
-            moreMoviesViewHolder.binding.ratingText.setText(rating);
+            moreMoviesViewHolder.binding.name.setText(title);
+            moreMoviesViewHolder.binding.rating.setText(rating);
 
-            AppUtils.loadImage(context, poster, moreMoviesViewHolder.binding.imageView);
+            AppUtils.loadImage(context, poster, moreMoviesViewHolder.binding.image);
             moreMoviesViewHolder.itemView.setOnClickListener(new ItemClickListener(listener, item));
         }
     }

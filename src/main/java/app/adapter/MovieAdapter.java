@@ -63,8 +63,8 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
                     .findFirst()
                     )).getMetaValue();
 
-            holder.binding.titleView.setText(item.getPostTitle());
-            holder.binding.subtitleView.setText(category);
+            holder.binding.name.setText(item.getPostTitle());
+            holder.binding.rating.setText(category);
 
             // A value without "http" is treated as an image path and turned into a full URL. A
             // null value shows the app logo instead.
@@ -74,12 +74,12 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
 
             if (postmetaity != null) {
                 if (postmetaity.contains("http")) {
-                    AppUtils.loadImage(context, postmetaity, holder.binding.imageView);
+                    AppUtils.loadImage(context, postmetaity, holder.binding.image);
                 } else {
-                    AppUtils.loadImage(context, AppUtils.getTmdbImageUrl(postmetaity), holder.binding.imageView);
+                    AppUtils.loadImage(context, AppUtils.getTmdbImageUrl(postmetaity), holder.binding.image);
                 }
             } else {
-                AppUtils.loadAppLogo(context, holder.binding.imageView);
+                AppUtils.loadAppLogo(context, holder.binding.image);
             }
 
             holder.itemView.setOnClickListener(new ItemClickListener(listener, item));

@@ -6,7 +6,7 @@ import com.selviro.dizipal.models.category.CategoryItem;
 
 import app.series.SeriesPlayerFragment;
 import moviePlayer.MoviePlayerFragment;
-import metaflags.MetaFlagConstants;
+import app.metaflags.MetaFlagConstants;
 
 import java.util.function.Predicate;
 
@@ -52,6 +52,19 @@ public final class NegatedCategoryPredicate implements Predicate<Object> {
     public static final NegatedCategoryPredicate NEGATED_META_27 = new NegatedCategoryPredicate(27);
     public static final NegatedCategoryPredicate NEGATED_META_28 = new NegatedCategoryPredicate(28);
     public static final NegatedCategoryPredicate NEGATED_META_29 = new NegatedCategoryPredicate(29);
+    // Names the movie player reads its items' fields by, each on a kind with the key it needs
+    public static final NegatedCategoryPredicate MOVIE_LIST_IMAGE = new NegatedCategoryPredicate(7);
+    public static final NegatedCategoryPredicate MAX_MOVIE_DATE = new NegatedCategoryPredicate(8);
+    public static final NegatedCategoryPredicate SEARCH_IMAGE = new NegatedCategoryPredicate(9);
+    public static final NegatedCategoryPredicate LAST25_DATE = new NegatedCategoryPredicate(10);
+    public static final NegatedCategoryPredicate SEARCH_IMDB = new NegatedCategoryPredicate(11);
+    public static final NegatedCategoryPredicate MOVIE_LIST_TYPES = new NegatedCategoryPredicate(12);
+    public static final NegatedCategoryPredicate MAX_MOVIE_TIME = new NegatedCategoryPredicate(13);
+    public static final NegatedCategoryPredicate SEARCH_URL = new NegatedCategoryPredicate(14);
+    public static final NegatedCategoryPredicate POST_DETAIL_IMAGE = new NegatedCategoryPredicate(15);
+    public static final NegatedCategoryPredicate MORE_MOVIE_TYPES = new NegatedCategoryPredicate(16);
+    public static final NegatedCategoryPredicate LAST25_TYPES = new NegatedCategoryPredicate(17);
+    public static final NegatedCategoryPredicate SEARCH_TIME = new NegatedCategoryPredicate(18);
 
     /**
      * The kind is not range-checked. Any unknown value behaves like kind 29.

@@ -5,7 +5,7 @@ import com.selviro.dizipal.models.TermMetaItem;
 
 import app.series.SeriesPlayerFragment;
 import moviePlayer.MoviePlayerFragment;
-import viewsmeta.ViewsMetaConstants;
+import app.views.ViewsMetaConstants;
 
 import java.util.function.Predicate;
 
@@ -49,6 +49,19 @@ public final class PostMetaKeyPredicate implements Predicate<Object> {
     public static final PostMetaKeyPredicate POST_META_27 = new PostMetaKeyPredicate(27);
     public static final PostMetaKeyPredicate POST_META_28 = new PostMetaKeyPredicate(28);
     public static final PostMetaKeyPredicate POST_META_29 = new PostMetaKeyPredicate(29);
+    // Names the movie player reads its items' fields by, each on a kind with the key it needs
+    public static final PostMetaKeyPredicate MAX_MOVIE_IMDB = new PostMetaKeyPredicate(8);
+    public static final PostMetaKeyPredicate MORE_MOVIE_IMAGE = new PostMetaKeyPredicate(9);
+    public static final PostMetaKeyPredicate LAST25_IMDB = new PostMetaKeyPredicate(10);
+    public static final PostMetaKeyPredicate POST_DETAIL_IMAGE = new PostMetaKeyPredicate(11);
+    public static final PostMetaKeyPredicate MORE_MOVIE_DATE = new PostMetaKeyPredicate(12);
+    public static final PostMetaKeyPredicate MOVIE_LIST_URL = new PostMetaKeyPredicate(13);
+    public static final PostMetaKeyPredicate MAX_MOVIE_IMAGE = new PostMetaKeyPredicate(14);
+    public static final PostMetaKeyPredicate MOVIE_LIST_TIME = new PostMetaKeyPredicate(15);
+    public static final PostMetaKeyPredicate LAST25_DATE = new PostMetaKeyPredicate(16);
+    public static final PostMetaKeyPredicate POST_DETAIL_TIME = new PostMetaKeyPredicate(17);
+    public static final PostMetaKeyPredicate MORE_MOVIE_URL = new PostMetaKeyPredicate(18);
+    public static final PostMetaKeyPredicate SEARCH_IMAGE = new PostMetaKeyPredicate(19);
 
     /**
      * The kind is not range-checked. Any unknown value, negative ones included, behaves like kind

@@ -13,4 +13,11 @@ public final class PostMetaOptionals {
     public static Object orNewPostMetaItem(Optional optional) {
         return optional.orElse(new PostMetaItem());
     }
+
+    /**
+     * The same default, typed: an empty Optional gives a new PostMetaItem whose value is null.
+     */
+    public static PostMetaItem unwrap(Optional<PostMetaItem> optional) {
+        return (PostMetaItem) orNewPostMetaItem(optional);
+    }
 }

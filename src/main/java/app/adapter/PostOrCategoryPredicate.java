@@ -6,7 +6,7 @@ import com.selviro.dizipal.models.category.CategoryItem;
 
 import app.series.SeriesPlayerFragment;
 import moviePlayer.MoviePlayerFragment;
-import termmeta.TermMetaConstants;
+import app.meta.TermMetaConstants;
 
 import java.util.function.Predicate;
 
@@ -52,6 +52,19 @@ public final class PostOrCategoryPredicate implements Predicate<Object> {
     public static final PostOrCategoryPredicate MIXED_META_27 = new PostOrCategoryPredicate(27);
     public static final PostOrCategoryPredicate MIXED_META_28 = new PostOrCategoryPredicate(28);
     public static final PostOrCategoryPredicate MIXED_META_29 = new PostOrCategoryPredicate(29);
+    // Names the movie player reads its items' fields by, each on a kind with the key it needs
+    public static final PostOrCategoryPredicate MOVIE_LIST_IMDB = new PostOrCategoryPredicate(9);
+    public static final PostOrCategoryPredicate MAX_MOVIE_IMAGE = new PostOrCategoryPredicate(10);
+    public static final PostOrCategoryPredicate MORE_MOVIE_DATE = new PostOrCategoryPredicate(11);
+    public static final PostOrCategoryPredicate LAST25_IMAGE = new PostOrCategoryPredicate(12);
+    public static final PostOrCategoryPredicate POST_DETAIL_DATE = new PostOrCategoryPredicate(13);
+    public static final PostOrCategoryPredicate MORE_MOVIE_TIME = new PostOrCategoryPredicate(14);
+    public static final PostOrCategoryPredicate MOVIE_LIST_DATE = new PostOrCategoryPredicate(15);
+    public static final PostOrCategoryPredicate MAX_MOVIE_DATE = new PostOrCategoryPredicate(16);
+    public static final PostOrCategoryPredicate POST_DETAIL_TYPES = new PostOrCategoryPredicate(17);
+    public static final PostOrCategoryPredicate LAST25_TIME = new PostOrCategoryPredicate(18);
+    public static final PostOrCategoryPredicate LAST25_URL = new PostOrCategoryPredicate(19);
+    public static final PostOrCategoryPredicate SEARCH_DATE = new PostOrCategoryPredicate(20);
 
     /**
      * The kind is not range-checked. Any unknown value behaves like kind 29.

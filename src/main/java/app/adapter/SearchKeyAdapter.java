@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.j0_2;
+import app.databinding.SearchRowBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selviro.dizipal.R;
@@ -51,7 +51,7 @@ public class SearchKeyAdapter extends RecyclerView.Adapter {
             if (movieType != null) {
                 // The row layout's root must be a LinearLayout, or this cast throws.
                 final LinearLayout linearLayoutRoot = (LinearLayout) inflatedRow;
-                j0_2 binding = new j0_2(linearLayoutRoot, movieName, movieType);
+                SearchRowBinding binding = new SearchRowBinding(linearLayoutRoot, movieName, movieType);
                 return new SearchKeyAdapter.SearchKeyViewHolder(binding);
             }
         }
@@ -68,14 +68,14 @@ public class SearchKeyAdapter extends RecyclerView.Adapter {
         // Null items leave the row as it was.
         if(item != null){
             String movieName = item.getPostTitle();
-            ((TextView) viewHolder.binding.g).setText(movieName);
+            ((TextView) viewHolder.binding.movieName).setText(movieName);
 
             // Only the exact post type "movies" gets the movie label. Any other value shows the
             // series label, and a null post type throws NullPointerException.
             String movieType = item.getPostType().equals("movies") ? context.getString(R.string.movie) :
                     context.getString(R.string.serie);
 
-            ((TextView) viewHolder.binding.h).setText(movieType);
+            ((TextView) viewHolder.binding.movieType).setText(movieType);
 
             viewHolder.itemView.setOnClickListener(new ItemClickListener(listener, item));
         }
@@ -87,11 +87,11 @@ public class SearchKeyAdapter extends RecyclerView.Adapter {
     }
 
     public class SearchKeyViewHolder extends RecyclerView.ViewHolder {
-        public static final int viewType = 0;
-        public final j0_2 binding;
+        public static final int TYPE_KEY = 0;
+        public final SearchRowBinding binding;
 
-        public SearchKeyViewHolder(j0_2 binding) {
-            super((LinearLayout) binding.f);
+        public SearchKeyViewHolder(SearchRowBinding binding) {
+            super((LinearLayout) binding.root);
             this.binding = binding;
         }
     }

@@ -35,10 +35,10 @@ public final class SeriesClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SeriesPlayerFragment fragment = this.owner.fragment;
         fragment.binding.playerContainer.setVisibility(View.VISIBLE);
-        // count becomes currentEpisode and index becomes episodeCount, and the button checks below
+        // count becomes currentPosition and index becomes scrollPosition, and the button checks below
         // depend on that mapping.
-        fragment.currentEpisode = this.count;
-        fragment.episodeCount = this.index;
+        fragment.currentPosition = this.count;
+        fragment.scrollPosition = this.index;
 
         // Previous/next buttons depend on the position within the episode list
         if (this.count < 1) {
@@ -48,7 +48,7 @@ public final class SeriesClickListener implements View.OnClickListener {
         }
         // Next is shown while another episode follows. For example, with index 5 it is visible for
         // count 0 to 3 and hidden for count 4.
-        if (fragment.currentEpisode < fragment.episodeCount - 1) {
+        if (fragment.currentPosition < fragment.scrollPosition - 1) {
             fragment.binding.nextButton.setVisibility(View.VISIBLE);
         } else {
             fragment.binding.nextButton.setVisibility(View.GONE);

@@ -17,7 +17,7 @@ import com.selviro.dizipal.utils.AppUtils;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.more.SeriesClickHandler;
+import app.about.SeriesClickHandler;
 
 import app.databinding.SeriesRowBinding;
 

@@ -25,7 +25,7 @@ import com.selviro.dizipal.models.category.CategoryItem;
 import com.selviro.dizipal.restapi.ManagerAll;
 import com.selviro.dizipal.utils.ActivityUtils;
 import app.ui.MovieClickListener;
-import databinding.MovieListBinding;
+import app.binding.MovieListBinding;
 
 /**
  * Paged list of movies for one category or one search key; Next and Back step through pages of 24

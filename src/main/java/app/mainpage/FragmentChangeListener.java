@@ -6,9 +6,9 @@ import androidx.fragment.app.FragmentOnAttachListener;
 
 import com.selviro.dizipal.ui.activitys.mainpage.MainActivity;
 
-import flags.MetaFlagConstants;
+import app.metaflags.MetaFlagConstants;
 
-import views.ViewsMetaConstants;
+import app.views.ViewsMetaConstants;
 
 public final class FragmentChangeListener implements FragmentOnAttachListener {
 

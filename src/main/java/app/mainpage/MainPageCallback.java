@@ -58,7 +58,7 @@ public final class MainPageCallback implements OnCompleteListener, Observer {
                 }
                 // Success
                 LocalSettings settings = activity.preferences;
-                settings.prefs.edit().putBoolean(settings.context.getString(R.string.fcm_topics_status), true).apply();
+                settings.preferences.edit().putBoolean(settings.context.getString(R.string.fcm_topics_status), true).apply();
                 Timber.d("Subs Success");
                 return;
         }
@@ -88,7 +88,7 @@ public final class MainPageCallback implements OnCompleteListener, Observer {
                 headerImage.setImageMatrix(m);
 
                 // comment
-                activity.binding.commentView.setText(options.getOptions().getComment());
+                activity.binding.bottomInfoText.setText(options.getOptions().getComment());
                 // These are static fields, so the values are shared by every MainActivity and
                 // outlive this one.
                 MainActivity.videoBaseUrl = options.getOptions().getCustomUlr();
@@ -100,7 +100,7 @@ public final class MainPageCallback implements OnCompleteListener, Observer {
                 // visibility is left unchanged.
                 if (categories.isSuccess() && !categories.getCategory().isEmpty()) {
                     activity.categories = categories;
-                    activity.binding.categoriesView.setVisibility(View.VISIBLE);
+                    activity.binding.topMenu.setVisibility(View.VISIBLE);
                 }
                 return;
         }

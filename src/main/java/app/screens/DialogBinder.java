@@ -45,10 +45,14 @@ public final class DialogBinder implements CustomDialog.OnBindView, FullScreenDi
 
     public final HomeController controller;
 
+    // The same controller under the name ItemClickListener reads.
+    public final HomeController homeController;
+
     public DialogBinder(final HomeController controller, final int mode) {
         this.mode = mode;
 
         this.controller = controller;
+        this.homeController = controller;
     }
 
     @Override

@@ -82,13 +82,13 @@ public class HomeController
     }
 
     /**
-     * Requires dialog to have been assigned; the content layout is shown again after the
+     * Requires dialog to have been assigned; the menu button is shown again after the
      * dismissal.
      */
     public final void dismissDialog()
     {
         dialog.doDismiss();
-        binding.contentLayout.setVisibility(View.VISIBLE);
+        binding.topMenu.setVisibility(View.VISIBLE);
     }
 
     public final void showLoginDialog()

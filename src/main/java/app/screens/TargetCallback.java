@@ -73,7 +73,7 @@ public final class TargetCallback implements OnDialogButtonClickListener, Result
     {
         // Only valid for kind 0, the splash activity.
         SplashActivity splashActivity = (SplashActivity) target;
-        if (splashActivity.canContinue())
+        if (splashActivity.isNetworkAvailable())
         {
             baseDialog.doDismiss();
             splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));

@@ -25,9 +25,9 @@ public final class UpdateClickListener implements OnDialogButtonClickListener
     @Override
     public boolean onClick(BaseDialog baseDialog, View v)
     {
-        // When canContinue() is false, nothing is launched and the dialog stays open; true is
+        // When isNetworkAvailable() is false, nothing is launched and the dialog stays open; true is
         // returned in both cases.
-        if (activity.canContinue())
+        if (activity.isNetworkAvailable())
         {
             baseDialog.doDismiss();
             Intent intent = new Intent(Intent.ACTION_VIEW);

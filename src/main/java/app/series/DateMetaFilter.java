@@ -26,6 +26,9 @@ public final class DateMetaFilter implements Predicate {
     public static final DateMetaFilter FILTER_6 = new DateMetaFilter(6);
 
     public static final DateMetaFilter FILTER_7 = new DateMetaFilter(7);
+
+    // The episode's player link (trglinks_0 in term meta), read by SeriesClickListener
+    public static final DateMetaFilter PLAYER_URL_META = new DateMetaFilter(7);
     public final int filterIdx;
 
     public DateMetaFilter(int index) {

@@ -456,9 +456,9 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
      */
     public final void showSeriesList(SeriesList seriesList) {
         ArrayList<SeriesAllListItem> sList = new ArrayList<>();
-        // EpisodeCollector fills sList from each entry. The adapter is created only after the
+        // MatchingSeriesCollector fills sList from each entry. The adapter is created only after the
         // whole stream has run.
-        seriesList.getSeriesAllList().stream().forEach(new EpisodeCollector(this, sList));
+        seriesList.getSeriesAllList().stream().forEach(new MatchingSeriesCollector(this, sList));
         SeriesEpisodeAdapter seriesEpisodeAdapter = new SeriesEpisodeAdapter(context, sList, episodeListener);
         binding.seriesPlayerRecyclerView.setAdapter(seriesEpisodeAdapter);
         // Three columns, laid out vertically, staggered.

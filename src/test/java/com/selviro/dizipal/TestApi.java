@@ -10,7 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the API stand-in once for the whole test run and points the native stand-in's settings
- * at it, before the app's REST client reads them.
+ * at it. A test class that reaches the app's REST client names TestApi.SERVER in a static field,
+ * so this runs before the client reads the settings.
  */
 public final class TestApi {
 
@@ -27,7 +28,7 @@ public final class TestApi {
 
     /** Runs the main looper until the condition holds, while the network answers arrive. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 60000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

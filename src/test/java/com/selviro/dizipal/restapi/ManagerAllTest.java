@@ -17,12 +17,9 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class ManagerAllTest {
 
-    private final ManagerAll api;
+    private static final Object API = TestApi.SERVER;
 
-    public ManagerAllTest() {
-        Object server = TestApi.SERVER;
-        api = ManagerAll.getInstance();
-    }
+    private final ManagerAll api = ManagerAll.getInstance();
 
     @Test
     public void categoriesAndSearchComeBackFromTheServer() throws Exception {

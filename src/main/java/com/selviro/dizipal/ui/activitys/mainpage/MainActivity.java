@@ -27,12 +27,12 @@ import com.selviro.dizipal.models.category.Categories;
 
 import adapter.MainPagerAdapter;
 import app.category.CategoryMovieFragment;
-import databinding.LayoutBinding;
+import app.binding.LayoutBinding;
 import app.mainpage.FragmentChangeListener;
 import app.mainpage.MainPageCallback;
 import app.mainpage.MainViewModel;
 import app.mainpage.TabLabels;
-import meta.TermMetaConstants;
+import app.meta.TermMetaConstants;
 import app.screens.DialogBinder;
 import app.screens.HomeController;
 import app.ui.LocalSettings;
@@ -126,7 +126,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		// MainPageCallback built with 0 receives the result.
 		preferences = new LocalSettings(this);
 		// FCM topic structur
-		if (!preferences.sharedPreferences.getBoolean(getString(R.string.fcm_topics_status), false)) {
+		if (!preferences.preferences.getBoolean(getString(R.string.fcm_topics_status), false)) {
 			FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new MainPageCallback(this, 0));
 		}
 		binding.topMenu.setOnClickListener(this);

@@ -1,0 +1,32 @@
+package adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.metaflags.MetaFlagConstants;
+import app.views.ViewsMetaConstants;
+
+/**
+ * The two tabs of the main page, in the order of their titles: most viewed movies, then series.
+ */
+public class MainPagerAdapter extends FragmentStateAdapter {
+
+    public MainPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        if (position == 0) {
+            return new ViewsMetaConstants();
+        }
+        return new MetaFlagConstants();
+    }
+
+    @Override
+    public int getItemCount() {
+        return 2;
+    }
+}

@@ -1,0 +1,13 @@
+package app.about;
+
+/**
+ * Owner of the more-series rows' taps (ItemClickListener kind 7): the player opens through its
+ * fragment's parent manager.
+ */
+public final class SeriesClickHandler {
+    public final AboutFragment fragment;
+
+    public SeriesClickHandler(AboutFragment fragment) {
+        this.fragment = fragment;
+    }
+}
