@@ -52,10 +52,6 @@ public class CategoryScreenTest {
 
     private static final Object API = TestApi.SERVER;
 
-    static {
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
     private MainActivity activity;
 
     /** Starts the main page, waits for the categories and opens the menu dialog. */
@@ -141,10 +137,16 @@ public class CategoryScreenTest {
     }
 
     @Test
-    public void moviesAndSeriesPagesHoldOnlyTheirTypeAndATapOpensItsPlayer() {
+    public void moviesAndSeriesPagesHoldOnlyTheirTypeAndATapOpensTheSeriesPlayer() {
         CategoryFragment screen = openCategory("Aksiyon");
         TabLayout tabs = screen.getView().findViewById(R.id.categoryTabLayout);
         assertEquals(3, tabs.getTabCount());
+
+        tabs.getTabAt(2).select();
+        settle();
+        RecyclerView series = page(CategorySeriesFragment.class).binding.recyclerView;
+        waitForItems(series, 8);
+        assertTrue(items(series).stream().allMatch(m -> m.getPostType().equals("series")));
 
         tabs.getTabAt(1).select();
         settle();
@@ -154,10 +156,6 @@ public class CategoryScreenTest {
 
         tabs.getTabAt(2).select();
         settle();
-        RecyclerView series = page(CategorySeriesFragment.class).binding.recyclerView;
-        waitForItems(series, 8);
-        assertTrue(items(series).stream().allMatch(m -> m.getPostType().equals("series")));
-
         MovieListItem first = items(series).get(0);
         tap(series, 0);
         assertTrue(shown() instanceof SeriesPlayerFragment);

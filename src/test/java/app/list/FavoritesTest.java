@@ -1,6 +1,8 @@
 package app.list;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +19,7 @@ import com.selviro.dizipal.ui.activitys.mainpage.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.stream.Collectors;
 import java.util.List;
@@ -55,27 +58,29 @@ public class FavoritesTest {
         return ((FavoriteAdapter) recycler.getAdapter()).favorites.stream().map(FavoriteRealm::getFavoriteName).collect(Collectors.toList());
     }
 
-    private static void favourite(long id, String type, String name) {
-        FavoriteRealm favorite = new FavoriteRealm();
-        favorite.setFavoriteId(id);
-        favorite.setFavoriteType(type);
-        favorite.setFavoriteName(name);
-        favorite.setFavoriteIMDB("7.1");
-        new RealmFavoriteStore().addFavorite(favorite);
+    /** Finds the title with the menu's search, opens its player and taps its favourite button. */
+    private static void favourite(MainActivity activity, String title, Class<? extends Fragment> player, int button) {
+        Dialog menu = MenuDriver.open(activity);
+        ((EditText) menu.findViewById(R.id.mainSearchView)).setText(title);
+        RecyclerView results = menu.findViewById(R.id.searchRecyclerView);
+        TestApi.waitFor(() -> results.getAdapter() != null);
+        MenuDriver.row(results, 0).performClick();
+        MenuDriver.shown(activity, player).getView().findViewById(button).performClick();
+        assertEquals(activity.getString(R.string.fav_added), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void eachFavouriteShowsInItsTabAndATapOpensThePlayerWithItsDetails() throws Exception {
         new RealmFavoriteStore().saveUser(ManagerAll.getInstance().userLogin("demo@example.com", "demo1234").execute().body().getUser());
-        favourite(101, "movies", "Son Gece");
-        favourite(205, "series", "Gece Devriyesi");
         MainActivity activity = MenuDriver.start(null);
+        favourite(activity, "Son Gece", MoviePlayerFragment.class, R.id.moviePlayerFavBtn);
+        favourite(activity, "Gece Devriyesi", SeriesPlayerFragment.class, R.id.seriePlayerFavBtn);
         ListFragment list = openList(activity);
 
         RecyclerView movies = tab(list, 0);
         assertEquals(List.of("Son Gece"), names(movies));
         View row = MenuDriver.row(movies, 0);
-        assertEquals("7.1", ((TextView) row.findViewById(R.id.lastMoviesRowRating)).getText().toString());
+        assertEquals("Son Gece", ((TextView) row.findViewById(R.id.lastMoviesRowName)).getText().toString());
         row.performClick();
         PostDetails movie = (PostDetails) MenuDriver.shown(activity, MoviePlayerFragment.class).getArguments().getSerializable("postDetail");
         assertEquals(101, movie.getID());

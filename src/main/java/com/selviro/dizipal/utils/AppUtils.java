@@ -62,7 +62,7 @@ public class AppUtils {
      * @param imageView hedef imageview
      */
 	public static void loadAppLogo(final Context ctx, final ImageView imageView) {
-		int resId = ctx.getResources().getIdentifier("app_logo.png", "drawable", ctx.getPackageName());
+		int resId = ctx.getResources().getIdentifier("app_logo", "drawable", ctx.getPackageName());
 		// Images are requested with a fixed 500 by 800 override size.
 		// Signature from the app version and the night mode, so cached logos follow both
 		Glide.with(ctx).load(resId).apply(new RequestOptions().override(500, 800)).signature(AndroidResourceSignature.obtain(ctx)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);

@@ -188,8 +188,8 @@ public class MainActivityTest {
         Fragment player = tap(activity, tabList(activity, ViewsMetaConstants.class), 0);
         assertTrue(player instanceof MoviePlayerFragment);
         assertNotNull(player.getArguments().get("movieMax"));
-        back(activity);
 
+        activity = start();
         ((ViewPager2) activity.findViewById(R.id.mainViewPager)).setCurrentItem(1, false);
         player = tap(activity, tabList(activity, MetaFlagConstants.class), 0);
         assertTrue(player instanceof SeriesPlayerFragment);
