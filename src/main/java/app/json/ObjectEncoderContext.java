@@ -164,29 +164,29 @@ public final class ObjectEncoderContext implements com.google.firebase.encoders.
     @Override
     public ObjectEncoderContext add(String name, double value) throws IOException
     {
-        field(name).value(value);
-        return this;
+        field(name);
+        return add(value);
     }
 
     @Override
     public ObjectEncoderContext add(String name, int value) throws IOException
     {
-        field(name).value(value);
-        return this;
+        field(name);
+        return add(value);
     }
 
     @Override
     public ObjectEncoderContext add(String name, long value) throws IOException
     {
-        field(name).value(value);
-        return this;
+        field(name);
+        return add(value);
     }
 
     @Override
     public ObjectEncoderContext add(String name, boolean value) throws IOException
     {
-        field(name).value(value);
-        return this;
+        field(name);
+        return add(value);
     }
 
     @Override

@@ -1,42 +1,26 @@
 package app.settings;
 
-import android.app.Activity;
-import android.content.Context;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-
 import com.selviro.dizipal.R;
 import com.selviro.dizipal.restapi.ManagerAll;
-import com.selviro.dizipal.utils.AppUtils;
+
+import app.ui.MoreGridFragment;
 
 /**
  * The more-movies list from the menu: one movies_page page of 24 in a three-column grid; a tap
  * opens the movie player.
  */
-public class SettingsFragment extends Fragment {
+public class SettingsFragment extends MoreGridFragment {
 
     public static final int MORE_ID = 0;
 
-    public Activity activity;
-    public Context context;
-    public RecyclerView recyclerView;
     public final MoreMoviesHost listener = new MoreMoviesHost(this);
 
+    public SettingsFragment() {
+        super(R.layout.more_movies_fragment);
+    }
+
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        activity = getActivity();
-        context = getContext();
-        recyclerView = (RecyclerView) inflater.inflate(R.layout.more_movies_fragment, container, false);
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
-        recyclerView.setNestedScrollingEnabled(false);
+    protected void loadFirstPage() {
         ManagerAll.getInstance().getPaginationMovies(1, 24).enqueue(new MoreMoviesCallback(this));
-        AppUtils.hideMainViews(activity);
-        return recyclerView;
     }
 }

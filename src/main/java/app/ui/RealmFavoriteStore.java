@@ -30,11 +30,7 @@ public class RealmFavoriteStore {
     }
 
     public final Realm openFavoriteRealm() {
-        RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-        builder.name("favorite.realm");
-        builder.allowWritesOnUiThread(true);
-        builder.allowQueryingOnUiThread(true);
-        return realm = Realm.getInstance(builder.build());
+        return openRealm("favorite.realm");
     }
 
     public List<FavoriteRealm> searchFavorites(String favoriteType) {
@@ -72,11 +68,7 @@ public class RealmFavoriteStore {
     }
 
     public final Realm openProfileRealm() {
-        RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-        builder.name("profile.realm");
-        builder.allowWritesOnUiThread(true);
-        builder.allowQueryingOnUiThread(true);
-        return realm = Realm.getInstance(builder.build());
+        return openRealm("profile.realm");
     }
 
     public boolean saveUser(User user) {
@@ -114,4 +106,12 @@ public class RealmFavoriteStore {
         return true;
     }
 
+    // Opens the named realm file and keeps it in realm; the UI thread may write and query.
+    private Realm openRealm(String name) {
+        RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
+        builder.name(name);
+        builder.allowWritesOnUiThread(true);
+        builder.allowQueryingOnUiThread(true);
+        return realm = Realm.getInstance(builder.build());
+    }
 }

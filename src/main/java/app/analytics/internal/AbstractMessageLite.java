@@ -27,7 +27,35 @@ public abstract class AbstractMessageLite<MessageType extends AbstractMessageLit
     return list.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
   }
 
+  /** Returns the list itself while it is mutable, else a mutable copy of it (see mutableCopy). */
+  protected static <E> ProtoList<E> ensureMutable(ProtoList<E> list) {
+    return list.isMutable() ? list : mutableCopy(list);
+  }
+
   public abstract Object dynamicMethod(int method, Object arg0, Object arg1);
+
+  /**
+   * The answer of a message's dynamicMethod, the same for every message: the info of method 3
+   * holds the given field objects, 4 and 5 come from the given suppliers, and an unknown method
+   * gets null.
+   */
+  protected static Object dynamicAnswer(int method, MessageLite defaultInstance, Object[] objects,
+      java.util.function.Supplier<?> newInstance, java.util.function.Supplier<?> newBuilder) {
+    switch (method) {
+      case 1:
+        return (byte) 1;
+      case 3:
+        return new RawMessageInfo(defaultInstance, "", objects);
+      case 4:
+        return newInstance.get();
+      case 5:
+        return newBuilder.get();
+      case 6:
+        return defaultInstance;
+      default:
+        return null;
+    }
+  }
 
   @SuppressWarnings("unchecked")
   public final BuilderType createBuilder() {

@@ -14,19 +14,6 @@ public final class DetailsMessage extends AbstractMessageLite<DetailsMessage, Vo
 
   @Override
   public final Object dynamicMethod(int method, Object arg0, Object arg1) {
-    switch (method) {
-      case 1:
-        return (byte) 1;
-      case 3:
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
-      case 4:
-        return new DetailsMessage();
-      case 5:
-        return null;
-      case 6:
-        return DEFAULT_INSTANCE;
-      default:
-        return null;
-    }
+    return dynamicAnswer(method, DEFAULT_INSTANCE, new Object[0], DetailsMessage::new, () -> null);
   }
 }

@@ -60,20 +60,8 @@ public final class EventData extends AbstractMessageLite<EventData, EventBuilder
 
   @Override
   public final Object dynamicMethod(int method, Object arg0, Object arg1) {
-    switch (method) {
-      case 1:
-        return (byte) 1;
-      case 3:
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] {EventTag.class, EventParam.class, EventValue.class});
-      case 4:
-        return new EventData();
-      case 5:
-        return new EventBuilder2(null);
-      case 6:
-        return DEFAULT_INSTANCE;
-      default:
-        return null;
-    }
+    return dynamicAnswer(method, DEFAULT_INSTANCE, new Object[] {EventTag.class, EventParam.class, EventValue.class},
+        EventData::new, () -> new EventBuilder2(null));
   }
 
   public static void setAction(EventData event, String value) {
@@ -264,68 +252,8 @@ public final class EventData extends AbstractMessageLite<EventData, EventBuilder
     event.endTime_ = value;
   }
 
-  private static void ensureTagsIsMutable(EventData event) {
-    if (!event.tags_.isMutable()) {
-      event.tags_ = AbstractMessageLite.mutableCopy(event.tags_);
-    }
-  }
-
-  private static void ensureTagNamesIsMutable(EventData event) {
-    if (!event.tagNames_.isMutable()) {
-      event.tagNames_ = AbstractMessageLite.mutableCopy(event.tagNames_);
-    }
-  }
-
-  private static void ensureCodesIsMutable(EventData event) {
-    if (!event.codes_.isMutable()) {
-      event.codes_ = AbstractMessageLite.mutableCopy(event.codes_);
-    }
-  }
-
-  private static void ensureParamsIsMutable(EventData event) {
-    if (!event.params_.isMutable()) {
-      event.params_ = AbstractMessageLite.mutableCopy(event.params_);
-    }
-  }
-
-  private static void ensureValuesIsMutable(EventData event) {
-    if (!event.values_.isMutable()) {
-      event.values_ = AbstractMessageLite.mutableCopy(event.values_);
-    }
-  }
-
-  private static void ensureValueStringsIsMutable(EventData event) {
-    if (!event.valueStrings_.isMutable()) {
-      event.valueStrings_ = AbstractMessageLite.mutableCopy(event.valueStrings_);
-    }
-  }
-
-  private static void ensureValueNamesIsMutable(EventData event) {
-    if (!event.valueNames_.isMutable()) {
-      event.valueNames_ = AbstractMessageLite.mutableCopy(event.valueNames_);
-    }
-  }
-
-  private static void ensureNamesIsMutable(EventData event) {
-    if (!event.names_.isMutable()) {
-      event.names_ = AbstractMessageLite.mutableCopy(event.names_);
-    }
-  }
-
-  private static void ensureFlagNamesIsMutable(EventData event) {
-    if (!event.flagNames_.isMutable()) {
-      event.flagNames_ = AbstractMessageLite.mutableCopy(event.flagNames_);
-    }
-  }
-
-  private static void ensureLabelsIsMutable(EventData event) {
-    if (!event.labels_.isMutable()) {
-      event.labels_ = AbstractMessageLite.mutableCopy(event.labels_);
-    }
-  }
-
   public static void addAllTags(EventData event, Iterable<? extends EventTag> values) {
-    ensureTagsIsMutable(event);
+    event.tags_ = ensureMutable(event.tags_);
     Lists.addAll(values, event.tags_);
   }
 
@@ -335,29 +263,29 @@ public final class EventData extends AbstractMessageLite<EventData, EventBuilder
 
   public static void addTags(EventData event, String value) {
     Objects.requireNonNull(value);
-    ensureTagNamesIsMutable(event);
+    event.tagNames_ = ensureMutable(event.tagNames_);
     event.tagNames_.add(value);
   }
 
   public static void addAllCodes(EventData event, Iterable<? extends Integer> values) {
-    ensureCodesIsMutable(event);
+    event.codes_ = ensureMutable(event.codes_);
     Lists.addAll(values, event.codes_);
   }
 
   public static void setParams(EventData event, int index, EventParam value) {
     Objects.requireNonNull(value);
-    ensureParamsIsMutable(event);
+    event.params_ = ensureMutable(event.params_);
     event.params_.set(index, value);
   }
 
   public static void addParams(EventData event, EventParam value) {
     Objects.requireNonNull(value);
-    ensureParamsIsMutable(event);
+    event.params_ = ensureMutable(event.params_);
     event.params_.add(value);
   }
 
   public static void addAllParams(EventData event, Iterable<? extends EventParam> values) {
-    ensureParamsIsMutable(event);
+    event.params_ = ensureMutable(event.params_);
     Lists.addAll(values, event.params_);
   }
 
@@ -366,19 +294,19 @@ public final class EventData extends AbstractMessageLite<EventData, EventBuilder
   }
 
   public static void removeParams(EventData event, int index) {
-    ensureParamsIsMutable(event);
+    event.params_ = ensureMutable(event.params_);
     event.params_.remove(index);
   }
 
   public static void setValues(EventData event, int index, EventValue value) {
     Objects.requireNonNull(value);
-    ensureValuesIsMutable(event);
+    event.values_ = ensureMutable(event.values_);
     event.values_.set(index, value);
   }
 
   public static void addValue(EventData event, EventValue value) {
     Objects.requireNonNull(value);
-    ensureValuesIsMutable(event);
+    event.values_ = ensureMutable(event.values_);
     event.values_.add(value);
   }
 
@@ -387,37 +315,37 @@ public final class EventData extends AbstractMessageLite<EventData, EventBuilder
   }
 
   public static void removeValues(EventData event, int index) {
-    ensureValuesIsMutable(event);
+    event.values_ = ensureMutable(event.values_);
     event.values_.remove(index);
   }
 
   public static void addValues(EventData event, String value) {
     Objects.requireNonNull(value);
-    ensureValueStringsIsMutable(event);
+    event.valueStrings_ = ensureMutable(event.valueStrings_);
     event.valueStrings_.add(value);
   }
 
   public static void addValueNames(EventData event, String value) {
     Objects.requireNonNull(value);
-    ensureValueNamesIsMutable(event);
+    event.valueNames_ = ensureMutable(event.valueNames_);
     event.valueNames_.add(value);
   }
 
   public static void addNames(EventData event, String value) {
     Objects.requireNonNull(value);
-    ensureNamesIsMutable(event);
+    event.names_ = ensureMutable(event.names_);
     event.names_.add(value);
   }
 
   public static void addFlags(EventData event, String value) {
     Objects.requireNonNull(value);
-    ensureFlagNamesIsMutable(event);
+    event.flagNames_ = ensureMutable(event.flagNames_);
     event.flagNames_.add(value);
   }
 
   public static void addLabels(EventData event, String value) {
     Objects.requireNonNull(value);
-    ensureLabelsIsMutable(event);
+    event.labels_ = ensureMutable(event.labels_);
     event.labels_.add(value);
   }
 

@@ -23,37 +23,19 @@ public final class EventList extends AbstractMessageLite<EventList, ContainerBui
 
   @Override
   public final Object dynamicMethod(int method, Object arg0, Object arg1) {
-    switch (method) {
-      case 1:
-        return (byte) 1;
-      case 3:
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", ItemSet.class, "", "", ""});
-      case 4:
-        return new EventList();
-      case 5:
-        return new ContainerBuilder(null);
-      case 6:
-        return DEFAULT_INSTANCE;
-      default:
-        return null;
-    }
-  }
-
-  private static void ensureItemsIsMutable(EventList list) {
-    if (!list.items_.isMutable()) {
-      list.items_ = AbstractMessageLite.mutableCopy(list.items_);
-    }
+    return dynamicAnswer(method, DEFAULT_INSTANCE, new Object[] {"", "", ItemSet.class, "", "", ""},
+        EventList::new, () -> new ContainerBuilder(null));
   }
 
   public static void setItem(EventList list, int index, ItemSet value) {
     Objects.requireNonNull(value);
-    ensureItemsIsMutable(list);
+    list.items_ = ensureMutable(list.items_);
     list.items_.set(index, value);
   }
 
   public static void addItem(EventList list, ItemSet value) {
     Objects.requireNonNull(value);
-    ensureItemsIsMutable(list);
+    list.items_ = ensureMutable(list.items_);
     list.items_.add(value);
   }
 

@@ -1,23 +1,18 @@
 package app.analytics.internal;
 
-import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
-import java.util.RandomAccess;
 
 /**
  * The mutable {@link UnmodifiableListMarker}: holds Strings and ByteSequences, and turns a
  * ByteSequence into its String the first time it is read.
  */
-public final class LazyArrayList extends AbstractList implements UnmodifiableListMarker, ProtoList, RandomAccess {
-
-  private final ArrayList<Object> list;
-  private boolean mutable = true;
+public final class LazyArrayList extends AbstractProtoList implements UnmodifiableListMarker {
 
   public LazyArrayList(int capacity) {
-    list = new ArrayList<>(capacity);
+    super(new ArrayList<>(capacity), true);
   }
 
   @Override
@@ -32,24 +27,6 @@ public final class LazyArrayList extends AbstractList implements UnmodifiableLis
   }
 
   @Override
-  public final int size() {
-    return list.size();
-  }
-
-  @Override
-  public final Object set(int index, Object element) {
-    ensureMutable();
-    return list.set(index, element);
-  }
-
-  @Override
-  public final void add(int index, Object element) {
-    ensureMutable();
-    list.add(index, element);
-    modCount++;
-  }
-
-  @Override
   public final boolean addAll(int index, Collection elements) {
     ensureMutable();
     // Copies the raw elements of a lazy list, so they are not turned into strings now.
@@ -58,13 +35,6 @@ public final class LazyArrayList extends AbstractList implements UnmodifiableLis
     boolean changed = list.addAll(index, source);
     modCount++;
     return changed;
-  }
-
-  @Override
-  public final Object remove(int index) {
-    ensureMutable();
-    modCount++;
-    return list.remove(index);
   }
 
   @Override
@@ -79,24 +49,12 @@ public final class LazyArrayList extends AbstractList implements UnmodifiableLis
 
   @Override
   public final UnmodifiableListMarker getReadOnlyView() {
-    return mutable ? new UnmodifiableStringList(this) : this;
+    return isMutable() ? new UnmodifiableStringList(this) : this;
   }
 
   @Override
   public final void rejectMutation(ByteSequence element) {
-    ensureMutable();
-    list.add(element);
-    modCount++;
-  }
-
-  @Override
-  public final boolean isMutable() {
-    return mutable;
-  }
-
-  @Override
-  public final void makeImmutable() {
-    mutable = false;
+    add(size(), element);
   }
 
   @Override
@@ -107,11 +65,5 @@ public final class LazyArrayList extends AbstractList implements UnmodifiableLis
     LazyArrayList copy = new LazyArrayList(capacity);
     copy.list.addAll(list);
     return copy;
-  }
-
-  private void ensureMutable() {
-    if (!mutable) {
-      throw new UnsupportedOperationException();
-    }
   }
 }

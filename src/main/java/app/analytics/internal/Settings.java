@@ -14,19 +14,6 @@ public final class Settings extends AbstractMessageLite<Settings, ProtoBuilder> 
 
   @Override
   public final Object dynamicMethod(int method, Object arg0, Object arg1) {
-    switch (method) {
-      case 1:
-        return (byte) 1;
-      case 3:
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
-      case 4:
-        return new Settings();
-      case 5:
-        return new ProtoBuilder();
-      case 6:
-        return DEFAULT_INSTANCE;
-      default:
-        return null;
-    }
+    return dynamicAnswer(method, DEFAULT_INSTANCE, new Object[0], Settings::new, ProtoBuilder::new);
   }
 }
