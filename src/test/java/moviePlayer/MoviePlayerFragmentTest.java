@@ -83,17 +83,18 @@ public class MoviePlayerFragmentTest {
         MoviePlayerFragment player = fromHome(activity);
         assertEquals(112, ((Last25MovieItem) player.getArguments().get("movie")).getID());
         assertShows(player, "Son Kale", "2021", "113", "7609", "Aksiyon, Efsaneler", "/embed/m112");
-        activity.getSupportFragmentManager().popBackStackImmediate();
 
-        // The most viewed movie, opened from the film tab under the "movieMax" key
+        // The most viewed movie, opened from the film tab of a fresh page under the "movieMax" key
+        // (a player hides the tabs until the page restarts)
+        MainActivity page = start();
         TestApi.waitFor(() -> {
-            Fragment tab = activity.getSupportFragmentManager().getFragments().stream()
+            Fragment tab = page.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof ViewsMetaConstants).findFirst().orElse(null);
             return tab != null && tab.getView() != null;
         });
-        Fragment tab = activity.getSupportFragmentManager().getFragments().stream()
+        Fragment tab = page.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ViewsMetaConstants).findFirst().get();
-        player = tap(activity, tab.getView().findViewById(R.id.maxListRecyclerView));
+        player = tap(page, tab.getView().findViewById(R.id.maxListRecyclerView));
         assertTrue(player.hasMaxMovie);
         assertShows(player, "Kızıl Vadi", "2015", "95", "20095", "Aksiyon, Dram, IMDB +7", "/embed/m106");
     }
