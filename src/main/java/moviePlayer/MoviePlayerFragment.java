@@ -100,7 +100,7 @@ public class MoviePlayerFragment extends Fragment implements View.OnClickListene
                 // "https" values also contain "http" and are stored unchanged. The same rule
                 // applies in every branch below and in onCreateView.
                 if (!fImg.contains("http")) {
-                    favoriteRealm.setFavoriteImg(AppUtils.buildImageUrl(fImg));
+                    favoriteRealm.setFavoriteImg(AppUtils.getTmdbImageUrl(fImg));
                 } else {
                     favoriteRealm.setFavoriteImg(fImg);
                 }
@@ -116,7 +116,7 @@ public class MoviePlayerFragment extends Fragment implements View.OnClickListene
                 favoriteRealm.setFavoriteIMDB(PostMetaOptionals.unwrap(maxMovie.getPostMeta().stream().filter(PostMetaKeyPredicate.MAX_MOVIE_IMDB).findFirst()).getMetaValue());
                 String fImg = PostMetaOptionals.unwrap(maxMovie.getPostMeta().stream().filter(PostOrCategoryPredicate.MAX_MOVIE_IMAGE).findFirst()).getMetaValue();
                 if (!fImg.contains("http")) {
-                    favoriteRealm.setFavoriteImg(AppUtils.buildImageUrl(fImg));
+                    favoriteRealm.setFavoriteImg(AppUtils.getTmdbImageUrl(fImg));
                 } else {
                     favoriteRealm.setFavoriteImg(fImg);
                 }
@@ -130,7 +130,7 @@ public class MoviePlayerFragment extends Fragment implements View.OnClickListene
                 favoriteRealm.setFavoriteIMDB(PostMetaOptionals.unwrap(moreMovie.getPostMeta().stream().filter(MetaFilter.MORE_MOVIE_IMDB).findFirst()).getMetaValue());
                 String fImg = PostMetaOptionals.unwrap(moreMovie.getPostMeta().stream().filter(PostMetaKeyPredicate.MORE_MOVIE_IMAGE).findFirst()).getMetaValue();
                 if (!fImg.contains("http")) {
-                    favoriteRealm.setFavoriteImg(AppUtils.buildImageUrl(fImg));
+                    favoriteRealm.setFavoriteImg(AppUtils.getTmdbImageUrl(fImg));
                 } else {
                     favoriteRealm.setFavoriteImg(fImg);
                 }
@@ -144,7 +144,7 @@ public class MoviePlayerFragment extends Fragment implements View.OnClickListene
                 favoriteRealm.setFavoriteIMDB(PostMetaOptionals.unwrap(searchKey.getPostMeta().stream().filter(NegatedCategoryPredicate.SEARCH_IMDB).findFirst()).getMetaValue());
                 String fImg = PostMetaOptionals.unwrap(searchKey.getPostMeta().stream().filter(NegatedCategoryPredicate.SEARCH_IMAGE).findFirst()).getMetaValue();
                 if (!fImg.contains("http")) {
-                    favoriteRealm.setFavoriteImg(AppUtils.buildImageUrl(fImg));
+                    favoriteRealm.setFavoriteImg(AppUtils.getTmdbImageUrl(fImg));
                 } else {
                     favoriteRealm.setFavoriteImg(fImg);
                 }
@@ -158,7 +158,7 @@ public class MoviePlayerFragment extends Fragment implements View.OnClickListene
                 favoriteRealm.setFavoriteIMDB(PostMetaOptionals.unwrap(last25Movie.getPostMeta().stream().filter(PostMetaKeyPredicate.LAST25_IMDB).findFirst()).getMetaValue());
                 String fImg = PostMetaOptionals.unwrap(last25Movie.getPostMeta().stream().filter(PostOrCategoryPredicate.LAST25_IMAGE).findFirst()).getMetaValue();
                 if (!fImg.contains("http")) {
-                    favoriteRealm.setFavoriteImg(AppUtils.buildImageUrl(fImg));
+                    favoriteRealm.setFavoriteImg(AppUtils.getTmdbImageUrl(fImg));
                 } else {
                     favoriteRealm.setFavoriteImg(fImg);
                 }
@@ -172,7 +172,7 @@ public class MoviePlayerFragment extends Fragment implements View.OnClickListene
                 favoriteRealm.setFavoriteIMDB(PostMetaOptionals.unwrap(postDetail.getPostMeta().stream().filter(MetaFilter.POST_DETAIL_IMDB).findFirst()).getMetaValue());
                 String fImg = PostMetaOptionals.unwrap(postDetail.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_DETAIL_IMAGE).findFirst()).getMetaValue();
                 if (!fImg.contains("http")) {
-                    favoriteRealm.setFavoriteImg(AppUtils.buildImageUrl(fImg));
+                    favoriteRealm.setFavoriteImg(AppUtils.getTmdbImageUrl(fImg));
                 } else {
                     favoriteRealm.setFavoriteImg(fImg);
                 }
@@ -286,10 +286,10 @@ public class MoviePlayerFragment extends Fragment implements View.OnClickListene
             updateFavoriteIcon(movieListItem.getID());
 
             if (imgPlayer != null) {
-                AppUtils.loadImage(context, (imgPlayer.contains("http")) ? imgPlayer : AppUtils.buildImageUrl(imgPlayer), binding.moviePlayerImageView);
+                AppUtils.loadImage(context, (imgPlayer.contains("http")) ? imgPlayer : AppUtils.getTmdbImageUrl(imgPlayer), binding.moviePlayerImageView);
             }
 
-            AppUtils.refreshActivity(activity);
+            AppUtils.clearTopImage(activity);
             loadPlayerUrl(url);
         } else if (hasMaxMovie) {
             binding.moviePlayerNameText.setText(maxMovie.getPostTitle());
@@ -313,10 +313,10 @@ public class MoviePlayerFragment extends Fragment implements View.OnClickListene
             updateFavoriteIcon(maxMovie.getID());
 
             if (imgPlayer != null) {
-                AppUtils.loadImage(context, (imgPlayer.contains("http")) ? imgPlayer : AppUtils.buildImageUrl(imgPlayer), binding.moviePlayerImageView);
+                AppUtils.loadImage(context, (imgPlayer.contains("http")) ? imgPlayer : AppUtils.getTmdbImageUrl(imgPlayer), binding.moviePlayerImageView);
             }
 
-            AppUtils.refreshActivity(activity);
+            AppUtils.clearTopImage(activity);
             loadPlayerUrl(url);
         } else if (hasMoreMovie) {
             binding.moviePlayerNameText.setText(moreMovie.getPostTitle());
@@ -340,10 +340,10 @@ public class MoviePlayerFragment extends Fragment implements View.OnClickListene
             updateFavoriteIcon(moreMovie.getID());
 
             if (imgPlayer != null) {
-                AppUtils.loadImage(context, (imgPlayer.contains("http")) ? imgPlayer : AppUtils.buildImageUrl(imgPlayer), binding.moviePlayerImageView);
+                AppUtils.loadImage(context, (imgPlayer.contains("http")) ? imgPlayer : AppUtils.getTmdbImageUrl(imgPlayer), binding.moviePlayerImageView);
             }
 
-            AppUtils.refreshActivity(activity);
+            AppUtils.clearTopImage(activity);
             loadPlayerUrl(url);
         } else if (hasSearchKey) {
             binding.moviePlayerNameText.setText(searchKey.getPostTitle());
@@ -367,10 +367,10 @@ public class MoviePlayerFragment extends Fragment implements View.OnClickListene
             updateFavoriteIcon(searchKey.getID());
 
             if (imgPlayer != null) {
-                AppUtils.loadImage(context, (imgPlayer.contains("http")) ? imgPlayer : AppUtils.buildImageUrl(imgPlayer), binding.moviePlayerImageView);
+                AppUtils.loadImage(context, (imgPlayer.contains("http")) ? imgPlayer : AppUtils.getTmdbImageUrl(imgPlayer), binding.moviePlayerImageView);
             }
 
-            AppUtils.refreshActivity(activity);
+            AppUtils.clearTopImage(activity);
             loadPlayerUrl(url);
         } else if (hasPostDetail) {
             binding.moviePlayerNameText.setText(postDetail.getPostTitle());
@@ -394,10 +394,10 @@ public class MoviePlayerFragment extends Fragment implements View.OnClickListene
             updateFavoriteIcon(postDetail.getID());
 
             if (imgPlayer != null) {
-                AppUtils.loadImage(context, (imgPlayer.contains("http")) ? imgPlayer : AppUtils.buildImageUrl(imgPlayer), binding.moviePlayerImageView);
+                AppUtils.loadImage(context, (imgPlayer.contains("http")) ? imgPlayer : AppUtils.getTmdbImageUrl(imgPlayer), binding.moviePlayerImageView);
             }
 
-            AppUtils.refreshActivity(activity);
+            AppUtils.clearTopImage(activity);
             loadPlayerUrl(url);
         } else {
             binding.moviePlayerNameText.setText(last25Movie.getPostTitle());
@@ -421,11 +421,11 @@ public class MoviePlayerFragment extends Fragment implements View.OnClickListene
             updateFavoriteIcon(last25Movie.getID());
 
             if (imgPlayer != null) {
-                AppUtils.loadImage(context, (imgPlayer.contains("http")) ? imgPlayer : AppUtils.buildImageUrl(imgPlayer), binding.moviePlayerImageView);
+                AppUtils.loadImage(context, (imgPlayer.contains("http")) ? imgPlayer : AppUtils.getTmdbImageUrl(imgPlayer), binding.moviePlayerImageView);
             }
 
             loadPlayerUrl(url);
-            AppUtils.refreshActivity(activity);
+            AppUtils.clearTopImage(activity);
         }
 
         return binding.getRoot();
@@ -434,7 +434,7 @@ public class MoviePlayerFragment extends Fragment implements View.OnClickListene
     public final void loadPlayerUrl(String url) {
         // Every load goes through buildPlayerUrl and carries the extra request headers from
         // getHeaders.
-        webView.loadUrl(AppUtils.buildPlayerUrl(url), AppUtils.getHeaders());
+        webView.loadUrl(AppUtils.decodeVideoUrl(url), AppUtils.getRefererHeaders());
     }
 
     @Override
@@ -523,7 +523,7 @@ public class MoviePlayerFragment extends Fragment implements View.OnClickListene
                 postDetail = (PostDetails) getArguments().get("postDetail");
             }
 
-            AppUtils.prepareActivity(activity);
+            AppUtils.hideMainViews(activity);
         }
     }
 

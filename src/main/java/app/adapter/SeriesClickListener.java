@@ -34,7 +34,7 @@ public final class SeriesClickListener implements View.OnClickListener {
     @Override  // android.view.View.OnClickListener
     public final void onClick(View view) {
         SeriesPlayerFragment fragment = this.owner.fragment;
-        fragment.binding.playerContainer.setVisibility(View.VISIBLE);
+        fragment.binding.episodeBackNextLinear.setVisibility(View.VISIBLE);
         // count becomes currentPosition and index becomes scrollPosition, and the button checks below
         // depend on that mapping.
         fragment.currentPosition = this.count;
@@ -42,19 +42,19 @@ public final class SeriesClickListener implements View.OnClickListener {
 
         // Previous/next buttons depend on the position within the episode list
         if (this.count < 1) {
-            fragment.binding.previousButton.setVisibility(View.GONE);
+            fragment.binding.episodeBackBtn.setVisibility(View.GONE);
         } else {
-            fragment.binding.previousButton.setVisibility(View.VISIBLE);
+            fragment.binding.episodeBackBtn.setVisibility(View.VISIBLE);
         }
         // Next is shown while another episode follows. For example, with index 5 it is visible for
         // count 0 to 3 and hidden for count 4.
         if (fragment.currentPosition < fragment.scrollPosition - 1) {
-            fragment.binding.nextButton.setVisibility(View.VISIBLE);
+            fragment.binding.episodeNextBtn.setVisibility(View.VISIBLE);
         } else {
-            fragment.binding.nextButton.setVisibility(View.GONE);
+            fragment.binding.episodeNextBtn.setVisibility(View.GONE);
         }
-        fragment.binding.episodeList.setVisibility(View.GONE);
-        fragment.binding.seasonList.setVisibility(View.GONE);
+        fragment.binding.seriesPlayerRecyclerView.setVisibility(View.GONE);
+        fragment.binding.seriesPlayerSeasonsLinear.setVisibility(View.GONE);
 
         // Reads the first term of the first taxonomy, so both lists must be non-empty or get(0)
         // throws.
@@ -66,11 +66,11 @@ public final class SeriesClickListener implements View.OnClickListener {
                 .findFirst()))
                 .getMetaValue();
 
-        fragment.binding.infoLayout.setVisibility(View.GONE);
-        fragment.binding.headerLayout.setVisibility(View.GONE);
-        fragment.binding.playerLayout.setVisibility(View.VISIBLE);
+        fragment.binding.seriesPlayerDateLinear.setVisibility(View.GONE);
+        fragment.binding.seriePlayerContentText.setVisibility(View.GONE);
+        fragment.binding.seriesPlayerFrameLayout.setVisibility(View.VISIBLE);
 
-        WebView webView = fragment.binding.webView;
+        WebView webView = fragment.binding.seriesPlayerWebView;
         // Clients and settings are applied before loadUrl, so the first load already uses them.
         webView.setWebChromeClient(new FullscreenChromeClient(fragment.activity));
         webView.setWebViewClient(new WebViewClient());
@@ -86,12 +86,12 @@ public final class SeriesClickListener implements View.OnClickListener {
         settings.setNeedInitialFocus(true);
         settings.setLoadWithOverviewMode(true);
         settings.setSaveFormData(true);
-        webView.loadUrl(AppUtils.buildPlayerUrl(metaValue), AppUtils.getRequestHeaders());
+        webView.loadUrl(AppUtils.decodeVideoUrl(metaValue), AppUtils.getRefererHeaders());
         // Keeps the screen from sleeping while this WebView is shown.
         webView.setKeepScreenOn(true);
 
-        fragment.binding.coverImage.setVisibility(View.GONE);
-        fragment.binding.titleText.setText(this.series.getTermTaxonomies().get(0).getTerms().get(0).getName());
-        AppUtils.onPlayerOpened(fragment.activity);
+        fragment.binding.seriePlayerImageView.setVisibility(View.GONE);
+        fragment.binding.seriePlayerNameText.setText(this.series.getTermTaxonomies().get(0).getTerms().get(0).getName());
+        AppUtils.scrollToTop(fragment.activity);
     }
 }

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
 import com.selviro.dizipal.R;
 import com.selviro.dizipal.models.category.CategoryItem;
 import com.selviro.dizipal.restapi.ManagerAll;
-import com.selviro.dizipal.utils.ActivityUtils;
+import com.selviro.dizipal.utils.AppUtils;
 import app.ui.MovieClickListener;
 import app.binding.MovieListBinding;
 
@@ -126,7 +126,7 @@ public class CategoryMovieFragment extends Fragment implements View.OnClickListe
                             // DEFAULT_FLAG 0 selects the observer branch that also marks the list
                             // fixed-size.
                             this.viewModel.movies.observe(getViewLifecycleOwner(), new CategoryFragmentObserver(this, DEFAULT_FLAG));
-                            ActivityUtils.onScreenOpened(activity);
+                            AppUtils.hideMainViews(activity);
                             return binding.getRoot();
                         }
                     }
@@ -159,7 +159,7 @@ public class CategoryMovieFragment extends Fragment implements View.OnClickListe
         // the load brings nothing.
         binding.pageText.setText(String.valueOf(currentPage));
         loadMovies();
-        ActivityUtils.onPageChanged(activity);
+        AppUtils.scrollToTop(activity);
     }
 
     public final void loadMovies() {

@@ -105,7 +105,7 @@ public class CategorySeriesFragment extends Fragment implements View.OnClickList
 
                             // This observer is index 0, the only one that records totalPages.
                             viewModel.moviesLiveData.observe(getViewLifecycleOwner(), new CategoryPageObserver(this, 0));
-                            AppUtils.onScreenShown(activity);
+                            AppUtils.hideMainViews(activity);
                             return binding.getRoot();
                         }
                     }
@@ -128,13 +128,13 @@ public class CategorySeriesFragment extends Fragment implements View.OnClickList
             currentPage = current + 1;
             binding.pageText.setText(String.valueOf(currentPage));
             loadPage();
-            AppUtils.onPageChanged(activity);
+            AppUtils.scrollToTop(activity);
         } else if (view.getId() == ((ImageButton) binding.backButton).getId()
                 && (page = currentPage) != 1) {
             currentPage = page - 1;
             binding.pageText.setText(String.valueOf(currentPage));
             loadPage();
-            AppUtils.onPageChanged(activity);
+            AppUtils.scrollToTop(activity);
         }
     }
 

@@ -58,20 +58,6 @@ public final class SeriesPlayerBinding {
     @NonNull
     public final SmartMaterialSpinner seriesSeasonSpinner;
 
-    // The names SeriesObserver and SeriesClickListener use for the views above
-    public final TextView categoriesText;
-    public final LinearLayout playerContainer;
-    public final ImageButton previousButton;
-    public final ImageButton nextButton;
-    public final RecyclerView episodeList;
-    public final LinearLayout seasonList;
-    public final LinearLayout infoLayout;
-    public final TextView headerLayout;
-    public final LinearLayout playerLayout;
-    public final WebView webView;
-    public final ShapedImageView coverImage;
-    public final TextView titleText;
-
     public SeriesPlayerBinding(@NonNull LinearLayout rootView, @NonNull ImageButton episodeBackBtn,
             @NonNull LinearLayout episodeBackNextLinear, @NonNull ImageButton episodeNextBtn,
             @NonNull TextView seriePlayerContentText, @NonNull TextView seriePlayerDateText,
@@ -102,17 +88,5 @@ public final class SeriesPlayerBinding {
         this.seriesPlayerTypesText = seriesPlayerTypesText;
         this.seriesPlayerWebView = seriesPlayerWebView;
         this.seriesSeasonSpinner = seriesSeasonSpinner;
-        categoriesText = seriesPlayerTypesText;
-        playerContainer = episodeBackNextLinear;
-        previousButton = episodeBackBtn;
-        nextButton = episodeNextBtn;
-        episodeList = seriesPlayerRecyclerView;
-        seasonList = seriesPlayerSeasonsLinear;
-        infoLayout = seriesPlayerDateLinear;
-        headerLayout = seriePlayerContentText;
-        playerLayout = seriesPlayerFrameLayout;
-        webView = seriesPlayerWebView;
-        coverImage = seriePlayerImageView;
-        titleText = seriePlayerNameText;
     }
 }

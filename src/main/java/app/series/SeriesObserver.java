@@ -42,6 +42,6 @@ public final class SeriesObserver implements Observer {
             builder.append(((TermsItem) ((TermTaxonomiesItem) ((PostCategoryItem) postCategory.getPostCategory().get(i2)).getTermTaxonomies().get(0)).getTerms().get(0)).getName());
             builder.append((i2 == postCategory.getPostCategory().size() - 1) ? "" : ", ");
         }
-        seriesPlayerFragment.binding.categoriesText.setText(builder.toString());
+        seriesPlayerFragment.binding.seriesPlayerTypesText.setText(builder.toString());
     }
 }

@@ -223,45 +223,4 @@ public class AppUtils {
 		ImageView topImage = activity.findViewById(R.id.mainPageTopImage);
 		topImage.setImageDrawable(null);
 	}
-
-    // Other names the callers use for the methods above
-
-    public static String buildImageUrl(String path) {
-        return getTmdbImageUrl(path);
-    }
-
-    public static String buildPlayerUrl(String naked) {
-        return decodeVideoUrl(naked);
-    }
-
-    public static Map<String, String> getHeaders() {
-        return getRefererHeaders();
-    }
-
-    public static Map<String, String> getRequestHeaders() {
-        return getRefererHeaders();
-    }
-
-    // A screen opened in mainFrameLayout hides the main page's tabs and lists
-    public static void prepareActivity(final Activity activity) {
-        hideMainViews(activity);
-    }
-
-    public static void onScreenShown(final Activity activity) {
-        hideMainViews(activity);
-    }
-
-    // A player showing its details drops the main page's header image
-    public static void refreshActivity(final Activity activity) {
-        clearTopImage(activity);
-    }
-
-    // An episode opened low in the list, or a new page, is shown from the top
-    public static void onPlayerOpened(final Activity activity) {
-        scrollToTop(activity);
-    }
-
-    public static void onPageChanged(final Activity activity) {
-        scrollToTop(activity);
-    }
 }
