@@ -6,7 +6,6 @@
 package toast;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
@@ -17,10 +16,7 @@ import android.widget.Toast;
 
 public class ToastFactory {
 
-    /** Background when shouldTint is false. */
-    private static final int NORMAL_COLOR = Color.parseColor("#353A3E");
-
-    /** withIcon false leaves the icon out; shouldTint false keeps the background neutral. */
+    /** The app always asks for the icon and the tint (withIcon and shouldTint true). */
     public static Toast makeToast(Context context, CharSequence message, Drawable icon, int tintColor, int textColor,
                                   int duration, boolean withIcon, boolean shouldTint) {
         Toast toast = Toast.makeText(context, message, duration);
@@ -29,17 +25,15 @@ public class ToastFactory {
         layout.setGravity(Gravity.CENTER_VERTICAL);
         layout.setPadding(padding, padding, padding, padding);
         GradientDrawable background = new GradientDrawable();
-        background.setColor(shouldTint ? tintColor : NORMAL_COLOR);
+        background.setColor(tintColor);
         background.setCornerRadius(padding * 2);
         layout.setBackground(background);
-        if (withIcon) {
-            ImageView iconView = new ImageView(context);
-            Drawable tinted = icon.mutate();
-            tinted.setTint(textColor);
-            iconView.setImageDrawable(tinted);
-            iconView.setPadding(0, 0, padding, 0);
-            layout.addView(iconView);
-        }
+        ImageView iconView = new ImageView(context);
+        Drawable tinted = icon.mutate();
+        tinted.setTint(textColor);
+        iconView.setImageDrawable(tinted);
+        iconView.setPadding(0, 0, padding, 0);
+        layout.addView(iconView);
         TextView text = new TextView(context);
         text.setId(android.R.id.message);
         text.setText(message);

@@ -91,10 +91,6 @@ public final class ApiServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     /** The version the version check treats as current; any other requested version gets the download URL. */
     public void setLatestVersion(String version) {
         latestVersion = version;

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: the movie player opened from the app's lists, against the API stand-in. */
+/** The movie player opened from the app's lists, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MoviePlayerFragmentTest {
 

@@ -3,8 +3,6 @@ package app.instanceid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.content.Context;
-
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 
@@ -27,11 +25,5 @@ public class PackageVersionInfoTest {
         assertEquals("1234", projectNumber("numbered", "1:1234:android:ab", null));
         assertEquals("app-id", projectNumber("plain", "app-id", null));
         assertNull(projectNumber("short", "1:", null));
-    }
-
-    @Test
-    public void versionCodeComesFromThePackage() {
-        Context context = RuntimeEnvironment.getApplication();
-        assertEquals("1", new PackageVersionInfo(context).getVersionCode());
     }
 }

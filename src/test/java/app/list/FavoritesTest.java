@@ -32,7 +32,7 @@ import moviePlayer.MoviePlayerFragment;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue 13: the favourites list of the menu's profile entry, by type, and a tap into the player. */
+/** The favourites list of the menu's profile entry, by type, and a tap into the player. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: register, login, logout, the profile name and the forgot-password page, from the menu. */
+/** Register, login, logout, the profile name and the forgot-password page, from the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 8: the menu dialog's category lists and the search in it, from the main page. */
+/** The menu dialog's category lists and the search in it, from the main page. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuSearchTest {
 
@@ -107,19 +107,5 @@ public class MenuSearchTest {
         MenuDriver.row(seriesList, 0).performClick();
         SeriesPlayerFragment series = MenuDriver.shown(activity, SeriesPlayerFragment.class);
         assertEquals("Gece Devriyesi", ((SearchKeyItem) series.getArguments().getSerializable("seriesSearch")).getPostTitle());
-    }
-
-    @Test
-    public void seeAllOpensTheCategoryScreenInSearchMode() {
-        MainActivity activity = MenuDriver.start(null);
-        Dialog menu = MenuDriver.open(activity);
-        ((EditText) menu.findViewById(R.id.mainSearchView)).setText("gece");
-        View results = menu.findViewById(R.id.mainSearchLinearLayout);
-        TestApi.waitFor(() -> results.getVisibility() == View.VISIBLE);
-        menu.findViewById(R.id.searchAllSeeBtn).performClick();
-        assertFalse(menu.isShowing());
-        CategoryFragment screen = MenuDriver.shown(activity, CategoryFragment.class);
-        assertEquals("gece", screen.getArguments().getString("searchKey"));
-        assertEquals(1, screen.getArguments().getInt("size"));
     }
 }

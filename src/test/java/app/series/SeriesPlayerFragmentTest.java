@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: the series player opened from the series tab, against the API stand-in. */
+/** The series player opened from the series tab, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SeriesPlayerFragmentTest {
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for SmartMaterialSpinner (com.chivorn.smartmaterialspinner), which is not served: a
- * spinner that lists the items it is given; the hint titles its drop-down list. Selections reach
- * the listener set with setOnItemSelectedListener.
+ * spinner that lists the items it is given. The hint is kept as the spinner's prompt, which only a
+ * dialog-mode spinner shows; this one drops down, so the hint is not seen. Selections reach the
+ * listener set with setOnItemSelectedListener.
  */
 package com.chivorn.smartmaterialspinner;
 

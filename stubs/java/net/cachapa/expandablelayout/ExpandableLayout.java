@@ -1,7 +1,7 @@
 /*
  * Stand-in for ExpandableLayout (net.cachapa.expandablelayout), which is not served: a FrameLayout
  * whose height slides between nothing (collapsed, then GONE) and its content's full height
- * (expanded). It starts collapsed unless the layout sets el_expanded to true.
+ * (expanded). It starts collapsed.
  */
 package net.cachapa.expandablelayout;
 
@@ -21,12 +21,6 @@ public class ExpandableLayout extends FrameLayout {
 
     public ExpandableLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
-            if ("el_expanded".equals(attrs.getAttributeName(i))) {
-                expanded = attrs.getAttributeBooleanValue(i, false);
-            }
-        }
-        expansion = expanded ? 1 : 0;
     }
 
     /** True from the moment an expansion starts until a collapse starts. */

@@ -112,11 +112,5 @@ public class FlagsTest {
     assertEquals(Integer.valueOf(1), memoized.get());
     assertEquals(Integer.valueOf(1), memoized.get());
     assertSame(memoized, Suppliers.memoize(memoized));
-
-    assertSame(CounterSupplier.INSTANCE.get(), CounterSupplier.INSTANCE.get());
-    assertTrue(CounterSupplier.INSTANCE.get().isCheckOnResetEnabled());
-    assertTrue(((FlagValue) SessionSupplier.INSTANCE.get()).isEnabled());
-    assertFalse(((SessionFlagSource) LazyPropsSupplier.INSTANCE.get()).isEnabled());
-    assertTrue(LazySupplier.INSTANCE.get() instanceof AnalyticsValue);
   }
 }

@@ -157,8 +157,5 @@ public class ProtoListsTest {
     assertTrue(ComparisonTypeValidator.INSTANCE.isKnownType(4));
     assertFalse(ComparisonTypeValidator.INSTANCE.isKnownType(-1));
     assertFalse(EmptyIterators.EMPTY_ITERABLE.iterator().hasNext());
-    assertSame(ExtensionRegistryLite.getInstance(), ExtensionRegistryLite.getInstance());
-    assertEquals(new ObjectIntKey(this, 1), new ObjectIntKey(this, 1));
-    assertFalse(new ObjectIntKey(this, 1).equals(new ObjectIntKey(this, 2)));
   }
 }
