@@ -1,6 +1,8 @@
 /*
  * Stand-in for com.google.firebase.messaging.FirebaseMessagingService (its messages come from
- * Google's servers): the service an app extends to hear of messages and new tokens.
+ * Google's servers): the service an app extends to hear of messages and new tokens. The messaging
+ * host starts it with the action com.google.firebase.MESSAGING_EVENT and the message's fields as
+ * extras; each such start reaches onMessageReceived, then the service stops itself.
  */
 package com.google.firebase.messaging;
 
@@ -9,6 +11,15 @@ import android.content.Intent;
 import android.os.IBinder;
 
 public class FirebaseMessagingService extends Service {
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && "com.google.firebase.MESSAGING_EVENT".equals(intent.getAction())) {
+            onMessageReceived(new RemoteMessage(intent.getExtras()));
+        }
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
 
     public void onMessageReceived(RemoteMessage message) {
     }

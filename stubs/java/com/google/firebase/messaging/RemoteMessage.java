@@ -2,8 +2,7 @@
  * Stand-in for com.google.firebase.messaging.RemoteMessage (its messages come from Google's
  * servers): a message held, as in the real library, in a Bundle. Keys starting "google." or "gcm."
  * and from, message_type and collapse_key are its envelope; the other string entries are its data.
- * It has a notification when "gcm.n.e" is "1", with "gcm.n.title" and "gcm.n.body". Build one with
- * RemoteMessage.Builder, or from such a Bundle.
+ * It has a notification when "gcm.n.e" is "1", with "gcm.n.title" and "gcm.n.body".
  */
 package com.google.firebase.messaging;
 
@@ -56,36 +55,6 @@ public class RemoteMessage {
 
         public String getBody() {
             return body;
-        }
-    }
-
-    /** Builds a data message to the given address. */
-    public static class Builder {
-
-        private final Bundle bundle = new Bundle();
-        private final Map<String, String> data = new HashMap<>();
-
-        public Builder(String to) {
-            bundle.putString("google.to", to);
-        }
-
-        public Builder setData(Map<String, String> data) {
-            this.data.clear();
-            this.data.putAll(data);
-            return this;
-        }
-
-        public Builder addData(String key, String value) {
-            data.put(key, value);
-            return this;
-        }
-
-        public RemoteMessage build() {
-            Bundle message = new Bundle(bundle);
-            for (Map.Entry<String, String> entry : data.entrySet()) {
-                message.putString(entry.getKey(), entry.getValue());
-            }
-            return new RemoteMessage(message);
         }
     }
 }

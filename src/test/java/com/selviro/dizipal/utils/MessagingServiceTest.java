@@ -3,6 +3,7 @@ package com.selviro.dizipal.utils;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -10,7 +11,6 @@ import androidx.startup.InitializationProvider;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
-import com.google.firebase.messaging.RemoteMessage;
 import com.selviro.dizipal.R;
 import com.selviro.dizipal.ui.activitys.mainpage.MainActivity;
 
@@ -31,7 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class MessagingServiceTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private final MessagingService service = Robolectric.buildService(MessagingService.class).create().get();
     private final ShadowNotificationManager notifications =
             shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
 
@@ -39,13 +38,26 @@ public class MessagingServiceTest {
         return WorkManager.getInstance(context).getWorkInfosByTag(MyWorker.class.getName()).get();
     }
 
+    /** Delivers a message as the messaging host does: a start of the registered service. */
+    private static MessagingService deliver(Bundle fields) {
+        Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT").putExtras(fields);
+        return Robolectric.buildService(MessagingService.class, intent).create().startCommand(0, 1).get();
+    }
+
+    private static Bundle from(String sender) {
+        Bundle fields = new Bundle();
+        fields.putString("from", sender);
+        return fields;
+    }
+
     @Test
     public void notificationMessagePostsOneNotificationThatOpensTheMainPage() throws Exception {
-        Bundle bundle = new Bundle();
+        Bundle bundle = from("app@fcm");
         bundle.putString("gcm.n.e", "1");
         bundle.putString("gcm.n.title", "Yeni bölüm");
         bundle.putString("gcm.n.body", "Bu akşam yayında");
-        service.onMessageReceived(new RemoteMessage(bundle));
+        MessagingService service = deliver(bundle);
+        assertTrue(shadowOf(service).isStoppedBySelf());
 
         assertEquals(1, notifications.size());
         Notification posted = notifications.getAllNotifications().get(0);
@@ -63,11 +75,13 @@ public class MessagingServiceTest {
         // Android starts the manifest's providers with the process; Robolectric leaves it to the
         // test. androidx.startup's provider then initialises WorkManager from its meta-data.
         Robolectric.setupContentProvider(InitializationProvider.class, "com.selviro.dizipal.androidx-startup");
-        service.onMessageReceived(new RemoteMessage.Builder("app@fcm").build());
+        deliver(from("app@fcm"));
         assertEquals(0, notifications.size());
         assertTrue(work().isEmpty());
 
-        service.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("post", "42").build());
+        Bundle data = from("app@fcm");
+        data.putString("post", "42");
+        deliver(data);
         assertEquals(0, notifications.size());
         long end = System.currentTimeMillis() + 10000;
         while (work().size() != 1 || work().get(0).getState() != WorkInfo.State.SUCCEEDED) {
