@@ -2,14 +2,19 @@ package app.analytics.internal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.UserManager;
 import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 import java.util.Map;
@@ -103,6 +108,29 @@ public class FlagsTest {
     loader.observer.onChange(false);
     assertEquals("2", loader.lookup("k"));
     assertTrue(told[0]);
+  }
+
+  @Test
+  public void registriesReadTheirPreferencesFollowChangesAndWaitForTheUnlock() {
+    Context context = RuntimeEnvironment.getApplication();
+    SharedPreferences preferences = context.getSharedPreferences("flags", Context.MODE_PRIVATE);
+    preferences.edit().putString("k", "1").commit();
+    InstanceRegistry registry = InstanceRegistry.getInstance(context, "flags");
+    assertSame(registry, InstanceRegistry.getInstance(context, "flags"));
+    assertEquals("1", registry.lookup("k"));
+
+    FlagSwitch.changed.set(false);
+    preferences.edit().putString("k", "2").commit();
+    assertTrue(FlagSwitch.changed.get());
+    assertEquals("2", registry.lookup("k"));
+
+    InstanceRegistry.clearInstances();
+    assertTrue(InstanceRegistry.INSTANCES.isEmpty());
+    preferences.edit().putString("k", "3").commit();
+    assertEquals("2", registry.lookup("k"));
+
+    shadowOf(context.getSystemService(UserManager.class)).setUserUnlocked(false);
+    assertNull(InstanceRegistry.getInstance(context, "flags"));
   }
 
   @Test
