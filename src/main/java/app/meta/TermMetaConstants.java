@@ -12,15 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selviro.dizipal.R;
 import com.selviro.dizipal.models.Movies;
+import com.selviro.dizipal.models.Options;
 import com.selviro.dizipal.models.PostDetailsItem;
 import com.selviro.dizipal.models.RandomEpisodes;
 import com.selviro.dizipal.models.Series;
 import com.selviro.dizipal.restapi.ManagerAll;
+import com.selviro.dizipal.ui.activitys.mainpage.MainActivity;
 
 import app.adapter.Last25MovieAdapter;
 import app.adapter.Last25SeriesAdapter;
 import app.adapter.RandomEpisodesAdapter;
 import app.home.ItemSelectionListener;
+import app.mainpage.MainPageCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +52,7 @@ public class TermMetaConstants extends Fragment {
         RecyclerView seriesRecycler = horizontal(root, R.id.homeLastSeriesRecycler);
         Context context = requireContext();
         ItemSelectionListener host = new ItemSelectionListener(this);
+        showMainViews((MainActivity) requireActivity());
 
         ManagerAll.getInstance().getMovies().enqueue(new Callback<Movies>() {
             @Override
@@ -91,6 +95,21 @@ public class TermMetaConstants extends Fragment {
             }
         });
         return root;
+    }
+
+    /**
+     * Back from a player or another screen rebuilds this view: show again the four views that
+     * AppUtils.hideMainViews hid, and the header image that a player cleared.
+     */
+    private static void showMainViews(MainActivity activity) {
+        activity.binding.maxInfoText.setVisibility(View.VISIBLE);
+        activity.binding.tabLayout.setVisibility(View.VISIBLE);
+        activity.binding.bottomViewPagerLine.setVisibility(View.VISIBLE);
+        activity.binding.viewPager.setVisibility(View.VISIBLE);
+        Options options = activity.viewModel.optionsLiveData.getValue();
+        if (options != null) {
+            new MainPageCallback(activity, 1).onChanged(options);
+        }
     }
 
     private static RecyclerView horizontal(View root, int id) {

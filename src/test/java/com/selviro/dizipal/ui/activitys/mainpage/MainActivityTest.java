@@ -188,8 +188,14 @@ public class MainActivityTest {
         Fragment player = tap(activity, tabList(activity, ViewsMetaConstants.class), 0);
         assertTrue(player instanceof MoviePlayerFragment);
         assertNotNull(player.getArguments().get("movieMax"));
+        assertEquals(View.GONE, activity.binding.tabLayout.getVisibility());
 
-        activity = start();
+        // Back brings the tabs and their pager back, still listing the rows
+        back(activity);
+        assertEquals(View.VISIBLE, activity.binding.maxInfoText.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.tabLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.bottomViewPagerLine.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.viewPager.getVisibility());
         ((ViewPager2) activity.findViewById(R.id.mainViewPager)).setCurrentItem(1, false);
         player = tap(activity, tabList(activity, MetaFlagConstants.class), 0);
         assertTrue(player instanceof SeriesPlayerFragment);
