@@ -6,7 +6,7 @@ import com.selviro.dizipal.restapi.ManagerAll;
 import app.ui.MoreGridFragment;
 
 /**
- * The more-series list from the menu: one series_page page of 24 in a three-column grid; a tap
+ * The more-series list from the menu: series_page pages of 24 in a three-column grid; a tap
  * opens the series player.
  */
 public class AboutFragment extends MoreGridFragment {
@@ -20,7 +20,7 @@ public class AboutFragment extends MoreGridFragment {
     }
 
     @Override
-    protected void loadFirstPage() {
-        ManagerAll.getInstance().getPaginationSeries(1, 24).enqueue(new MoreSeriesCallback(this));
+    protected void loadPage(int page) {
+        ManagerAll.getInstance().getPaginationSeries(page, 24).enqueue(new MoreSeriesCallback(this));
     }
 }

@@ -10,7 +10,8 @@ import com.selviro.dizipal.models.PaginationSeries;
 import app.adapter.SeriesMoreAdapter;
 
 /**
- * Shows the series of a series_page answer; failed or empty answers leave the list empty.
+ * Shows the series of a series_page answer, the first page in a new adapter and later ones added
+ * to its list; failed or empty answers add nothing.
  */
 public class MoreSeriesCallback implements Callback<PaginationSeries> {
 
@@ -25,13 +26,22 @@ public class MoreSeriesCallback implements Callback<PaginationSeries> {
         if (response.isSuccessful() && response.body() != null && response.body().isSuccess()
                 && response.body().getPaginationSeries() != null
                 && response.body().getPaginationSeries().getSeries() != null) {
-            fragment.recyclerView.setAdapter(new SeriesMoreAdapter(fragment.context,
-                    response.body().getPaginationSeries().getSeries(), fragment.listener));
+            PaginationSeries page = response.body().getPaginationSeries();
+            SeriesMoreAdapter shown = (SeriesMoreAdapter) fragment.recyclerView.getAdapter();
+            if (shown == null) {
+                fragment.recyclerView.setAdapter(new SeriesMoreAdapter(fragment.context, page.getSeries(), fragment.listener));
+            } else {
+                fragment.addPage(shown.items, page.getSeries());
+            }
+            fragment.currentPage = page.getCurrentPage();
+            fragment.totalPages = page.getTotalPages();
         }
+        fragment.loading = false;
     }
 
     @Override
     public void onFailure(Call<PaginationSeries> call, Throwable t) {
         Timber.d("MoreSeries %s", t.getMessage());
+        fragment.loading = false;
     }
 }

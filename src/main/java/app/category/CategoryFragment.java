@@ -45,6 +45,8 @@ public class CategoryFragment extends Fragment {
         View view = inflater.inflate(R.layout.category_fragment, container, false);
         TabLayout tabLayout = view.findViewById(R.id.categoryTabLayout);
         ViewPager2 viewPager = view.findViewById(R.id.categoryViewPager);
+        // All three pages stay alive, so an answer that arrives during a tab's scroll still lays out
+        viewPager.setOffscreenPageLimit(2);
         // The pages live in the activity's fragment manager, so their parent manager is the one
         // that holds mainFrameLayout and a tap puts the player there.
         viewPager.setAdapter(new CategoryPagerAdapter(requireActivity().getSupportFragmentManager(),

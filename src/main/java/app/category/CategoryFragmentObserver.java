@@ -60,7 +60,7 @@ public final class CategoryFragmentObserver implements Observer<Object>, MovieCl
                         new MovieAdapter(owner.context, movie.getMovieList().getMovieList(), owner.itemListener));
                 ((RecyclerView) owner.binding.recyclerView).setLayoutManager(new StaggeredGridLayoutManager(3, 1));
                 ((RecyclerView) owner.binding.recyclerView).setHasFixedSize(true);
-                ((RecyclerView) owner.binding.recyclerView).setNestedScrollingEnabled(false);
+                ((RecyclerView) owner.binding.recyclerView).setNestedScrollingEnabled(true);
                 // Both counters are taken from each response, so onClick bounds paging by the
                 // server's numbers, not local ones.
                 owner.currentPage = movie.getMovieList().getCurrentPage();
@@ -73,7 +73,7 @@ public final class CategoryFragmentObserver implements Observer<Object>, MovieCl
                 ((RecyclerView) owner.binding.recyclerView).setAdapter(
                         new MovieAdapter(owner.context, movie.getMovieList().getMovieList(), owner.itemListener));
                 ((RecyclerView) owner.binding.recyclerView).setLayoutManager(new StaggeredGridLayoutManager(3, 1));
-                ((RecyclerView) owner.binding.recyclerView).setNestedScrollingEnabled(false);
+                ((RecyclerView) owner.binding.recyclerView).setNestedScrollingEnabled(true);
                 owner.currentPage = movie.getMovieList().getCurrentPage();
                 owner.totalPages = movie.getMovieList().getTotalPages();
 

@@ -46,7 +46,7 @@ public final class CategoryPageObserver implements Observer, MovieClickListener 
                         fragment.movieClickListener));
                 ((RecyclerView) fragment.binding.recyclerView).setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
                 ((RecyclerView) fragment.binding.recyclerView).setHasFixedSize(true);
-                ((RecyclerView) fragment.binding.recyclerView).setNestedScrollingEnabled(false);
+                ((RecyclerView) fragment.binding.recyclerView).setNestedScrollingEnabled(true);
                 fragment.currentPage = categoryMovie.getMovieList().getCurrentPage();
                 fragment.totalPages = categoryMovie.getMovieList().getTotalPages();
             }
@@ -58,7 +58,7 @@ public final class CategoryPageObserver implements Observer, MovieClickListener 
                 ((RecyclerView) fragment.binding.recyclerView).setAdapter(new MovieAdapter(fragment.context, categoryMovie.getMovieList().getMovieList(), fragment.movieClickListener));
                 ((RecyclerView) fragment.binding.recyclerView).setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
                 ((RecyclerView) fragment.binding.recyclerView).setHasFixedSize(true);
-                ((RecyclerView) fragment.binding.recyclerView).setNestedScrollingEnabled(false);
+                ((RecyclerView) fragment.binding.recyclerView).setNestedScrollingEnabled(true);
                 fragment.currentPage = categoryMovie.getMovieList().getCurrentPage();
             }
         }

@@ -42,7 +42,7 @@ public final class CategoryMovieCallback implements Observer, MovieClickListener
                         new MovieAdapter(fragment.context, categoryMovie.getMovieList().getMovieList(), fragment.movieClickListener));
                 ((RecyclerView) fragment.binding.recyclerView).setLayoutManager(new StaggeredGridLayoutManager(3, RecyclerView.VERTICAL));
                 ((RecyclerView) fragment.binding.recyclerView).setHasFixedSize(true);
-                ((RecyclerView) fragment.binding.recyclerView).setNestedScrollingEnabled(false);
+                ((RecyclerView) fragment.binding.recyclerView).setNestedScrollingEnabled(true);
                 // These counters bound the Next and Back buttons in the fragment's onClick.
                 fragment.currentPage = categoryMovie.getMovieList().getCurrentPage();
                 fragment.totalPages = categoryMovie.getMovieList().getTotalPages();
@@ -55,7 +55,7 @@ public final class CategoryMovieCallback implements Observer, MovieClickListener
                         new MovieAdapter(fragment.context, categoryMovie.getMovieList().getMovieList(), fragment.movieClickListener));
                 ((RecyclerView) fragment.binding.recyclerView).setLayoutManager(new StaggeredGridLayoutManager(3, RecyclerView.VERTICAL));
                 ((RecyclerView) fragment.binding.recyclerView).setHasFixedSize(true);
-                ((RecyclerView) fragment.binding.recyclerView).setNestedScrollingEnabled(false);
+                ((RecyclerView) fragment.binding.recyclerView).setNestedScrollingEnabled(true);
                 fragment.currentPage = categoryMovie.getMovieList().getCurrentPage();
                 fragment.totalPages = categoryMovie.getMovieList().getTotalPages();
                 return;

@@ -10,7 +10,8 @@ import com.selviro.dizipal.models.PaginationMovies;
 import app.adapter.MoreMoviesAdapter;
 
 /**
- * Shows the movies of a movies_page answer; failed or empty answers leave the list empty.
+ * Shows the movies of a movies_page answer, the first page in a new adapter and later ones added
+ * to its list; failed or empty answers add nothing.
  */
 public class MoreMoviesCallback implements Callback<PaginationMovies> {
 
@@ -25,13 +26,22 @@ public class MoreMoviesCallback implements Callback<PaginationMovies> {
         if (response.isSuccessful() && response.body() != null && response.body().isSuccess()
                 && response.body().getPaginationMovies() != null
                 && response.body().getPaginationMovies().getMovies() != null) {
-            fragment.recyclerView.setAdapter(new MoreMoviesAdapter(fragment.context,
-                    response.body().getPaginationMovies().getMovies(), fragment.listener));
+            PaginationMovies page = response.body().getPaginationMovies();
+            MoreMoviesAdapter shown = (MoreMoviesAdapter) fragment.recyclerView.getAdapter();
+            if (shown == null) {
+                fragment.recyclerView.setAdapter(new MoreMoviesAdapter(fragment.context, page.getMovies(), fragment.listener));
+            } else {
+                fragment.addPage(shown.items, page.getMovies());
+            }
+            fragment.currentPage = page.getCurrentPage();
+            fragment.totalPages = page.getTotalPages();
         }
+        fragment.loading = false;
     }
 
     @Override
     public void onFailure(Call<PaginationMovies> call, Throwable t) {
         Timber.d("MoreMovies %s", t.getMessage());
+        fragment.loading = false;
     }
 }

@@ -6,7 +6,7 @@ import com.selviro.dizipal.restapi.ManagerAll;
 import app.ui.MoreGridFragment;
 
 /**
- * The more-movies list from the menu: one movies_page page of 24 in a three-column grid; a tap
+ * The more-movies list from the menu: movies_page pages of 24 in a three-column grid; a tap
  * opens the movie player.
  */
 public class SettingsFragment extends MoreGridFragment {
@@ -20,7 +20,7 @@ public class SettingsFragment extends MoreGridFragment {
     }
 
     @Override
-    protected void loadFirstPage() {
-        ManagerAll.getInstance().getPaginationMovies(1, 24).enqueue(new MoreMoviesCallback(this));
+    protected void loadPage(int page) {
+        ManagerAll.getInstance().getPaginationMovies(page, 24).enqueue(new MoreMoviesCallback(this));
     }
 }

@@ -13,9 +13,12 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.selviro.dizipal.utils.AppUtils;
 
+import java.util.List;
+
 /**
  * A more-list screen from the menu: its layout is one RecyclerView, shown as a three-column grid
- * and filled by the first page the subclass asks for; the main page's tabs are hidden.
+ * and filled by the first page the subclass asks for; scrolled to its end, it asks for the next
+ * page while there is one. The main page's tabs are hidden.
  */
 public abstract class MoreGridFragment extends Fragment {
 
@@ -24,13 +27,23 @@ public abstract class MoreGridFragment extends Fragment {
     public Activity activity;
     public Context context;
     public RecyclerView recyclerView;
+    /** The page and page count of the last answer; loading while the next page is asked for. */
+    public int currentPage;
+    public int totalPages;
+    public boolean loading;
 
     protected MoreGridFragment(int layoutId) {
         this.layoutId = layoutId;
     }
 
-    /** Asks for the page whose answer fills recyclerView. */
-    protected abstract void loadFirstPage();
+    /** Asks for the page whose answer fills recyclerView (page 1) or is added to its list. */
+    protected abstract void loadPage(int page);
+
+    /** Adds a later page's items to the list that the grid's adapter shows. */
+    public <T> void addPage(List<T> shown, List<T> page) {
+        shown.addAll(page);
+        recyclerView.getAdapter().notifyItemRangeInserted(shown.size() - page.size(), page.size());
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -38,8 +51,19 @@ public abstract class MoreGridFragment extends Fragment {
         context = getContext();
         recyclerView = (RecyclerView) inflater.inflate(layoutId, container, false);
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
-        recyclerView.setNestedScrollingEnabled(false);
-        loadFirstPage();
+        recyclerView.setNestedScrollingEnabled(true);
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView view, int dx, int dy) {
+                if (!loading && currentPage < totalPages && !view.canScrollVertically(1)) {
+                    loading = true;
+                    loadPage(currentPage + 1);
+                }
+            }
+        });
+        // No later page is asked for before the first answer
+        loading = true;
+        loadPage(1);
         AppUtils.hideMainViews(activity);
         return recyclerView;
     }

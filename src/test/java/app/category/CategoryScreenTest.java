@@ -2,12 +2,15 @@ package app.category;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.selviro.dizipal.R;
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import app.about.AboutFragment;
@@ -104,6 +108,29 @@ public class CategoryScreenTest {
         return (CategoryFragment) shown();
     }
 
+    /** The last item the grid shows. */
+    private static int lastShown(RecyclerView recycler) {
+        return Arrays.stream(((StaggeredGridLayoutManager) recycler.getLayoutManager()).findLastVisibleItemPositions(null)).max().getAsInt();
+    }
+
+    /** A finger drags upwards over the grid: DOWN, MOVEs and UP dispatched to the main page. */
+    private void drag(RecyclerView grid) {
+        View page = activity.binding.rootView;
+        int[] gridAt = new int[2];
+        int[] pageAt = new int[2];
+        grid.getLocationInWindow(gridAt);
+        page.getLocationInWindow(pageAt);
+        float x = gridAt[0] - pageAt[0] + grid.getWidth() / 2f;
+        float y = Math.min(gridAt[1] - pageAt[1] + grid.getHeight(), page.getHeight()) - 10;
+        long down = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            page.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 30, 0));
+        }
+        page.dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, x, y - 300, 0));
+        settle();
+    }
+
     private static void tap(RecyclerView recycler, int position) {
         recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
         settle();
@@ -116,6 +143,11 @@ public class CategoryScreenTest {
         RecyclerView recycler = all.binding.recyclerView;
         waitForItems(recycler, 24);
         assertEquals(View.GONE, activity.findViewById(R.id.mainTabLayout).getVisibility());
+
+        // A drag over the grid scrolls the grid, not only the main page
+        int shownBefore = lastShown(recycler);
+        drag(recycler);
+        assertTrue(lastShown(recycler) > shownBefore);
 
         all.binding.backButton.performClick();
         settle();
@@ -142,20 +174,19 @@ public class CategoryScreenTest {
         TabLayout tabs = screen.getView().findViewById(R.id.categoryTabLayout);
         assertEquals(3, tabs.getTabCount());
 
-        tabs.getTabAt(2).select();
-        settle();
-        RecyclerView series = page(CategorySeriesFragment.class).binding.recyclerView;
-        waitForItems(series, 8);
-        assertTrue(items(series).stream().allMatch(m -> m.getPostType().equals("series")));
-
         tabs.getTabAt(1).select();
         settle();
         RecyclerView movies = page(CategoryMoviesFragment.class).binding.recyclerView;
         waitForItems(movies, 18);
         assertTrue(items(movies).stream().allMatch(m -> m.getPostType().equals("movies")));
 
+        // The series tab's grid has laid-out rows, not only its adapter's items
         tabs.getTabAt(2).select();
         settle();
+        RecyclerView series = page(CategorySeriesFragment.class).binding.recyclerView;
+        waitForItems(series, 8);
+        assertTrue(items(series).stream().allMatch(m -> m.getPostType().equals("series")));
+        assertTrue(series.getChildCount() > 0);
         MovieListItem first = items(series).get(0);
         tap(series, 0);
         assertTrue(shown() instanceof SeriesPlayerFragment);
@@ -191,8 +222,18 @@ public class CategoryScreenTest {
         TestApi.waitFor(() -> screen.recyclerView.getAdapter() != null);
         settle();
         List<MoviesItem> movies = ((MoreMoviesAdapter) screen.recyclerView.getAdapter()).items;
-        assertEquals(20, movies.size());
+        assertEquals(24, movies.size());
         assertTrue(movies.stream().allMatch(m -> m.getPostType().equals("movies")));
+
+        // Dragged to its end, the grid adds the second page's movie to the same list
+        for (int i = 0; i < 10 && movies.size() < 25; i++) {
+            drag(screen.recyclerView);
+            TestApi.waitFor(() -> !screen.loading);
+        }
+        assertEquals(25, movies.size());
+        assertEquals("Eski Köprü", movies.get(24).getPostTitle());
+        screen.recyclerView.scrollToPosition(0);
+        settle();
         View row = screen.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(movies.get(0).getPostTitle(), ((TextView) row.findViewById(R.id.moreMoviesRowName)).getText().toString());
 
