@@ -28,13 +28,8 @@ public class MoreSeriesCallback implements Callback<PaginationSeries> {
                 && response.body().getPaginationSeries().getSeries() != null) {
             PaginationSeries page = response.body().getPaginationSeries();
             SeriesMoreAdapter shown = (SeriesMoreAdapter) fragment.recyclerView.getAdapter();
-            if (shown == null) {
-                fragment.recyclerView.setAdapter(new SeriesMoreAdapter(fragment.context, page.getSeries(), fragment.listener));
-            } else {
-                fragment.addPage(shown.items, page.getSeries());
-            }
-            fragment.currentPage = page.getCurrentPage();
-            fragment.totalPages = page.getTotalPages();
+            fragment.showPage(page.getCurrentPage(), page.getTotalPages(), page.getSeries(), shown == null ? null : shown.items,
+                    () -> new SeriesMoreAdapter(fragment.context, page.getSeries(), fragment.listener));
         }
         fragment.loading = false;
     }

@@ -28,13 +28,8 @@ public class MoreMoviesCallback implements Callback<PaginationMovies> {
                 && response.body().getPaginationMovies().getMovies() != null) {
             PaginationMovies page = response.body().getPaginationMovies();
             MoreMoviesAdapter shown = (MoreMoviesAdapter) fragment.recyclerView.getAdapter();
-            if (shown == null) {
-                fragment.recyclerView.setAdapter(new MoreMoviesAdapter(fragment.context, page.getMovies(), fragment.listener));
-            } else {
-                fragment.addPage(shown.items, page.getMovies());
-            }
-            fragment.currentPage = page.getCurrentPage();
-            fragment.totalPages = page.getTotalPages();
+            fragment.showPage(page.getCurrentPage(), page.getTotalPages(), page.getMovies(), shown == null ? null : shown.items,
+                    () -> new MoreMoviesAdapter(fragment.context, page.getMovies(), fragment.listener));
         }
         fragment.loading = false;
     }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.selviro.dizipal.utils.AppUtils;
 
 import java.util.List;
+import java.util.function.Supplier;
 
 /**
  * A more-list screen from the menu: its layout is one RecyclerView, shown as a three-column grid
@@ -39,10 +40,19 @@ public abstract class MoreGridFragment extends Fragment {
     /** Asks for the page whose answer fills recyclerView (page 1) or is added to its list. */
     protected abstract void loadPage(int page);
 
-    /** Adds a later page's items to the list that the grid's adapter shows. */
-    public <T> void addPage(List<T> shown, List<T> page) {
-        shown.addAll(page);
-        recyclerView.getAdapter().notifyItemRangeInserted(shown.size() - page.size(), page.size());
+    /**
+     * Shows an answered page: the first in the adapter that newAdapter makes; a later one's items
+     * are added to the list that the shown adapter holds (shown), and the inserted range notified.
+     */
+    public <T> void showPage(int page, int pages, List<T> items, List<T> shown, Supplier<RecyclerView.Adapter<?>> newAdapter) {
+        if (shown == null) {
+            recyclerView.setAdapter(newAdapter.get());
+        } else {
+            shown.addAll(items);
+            recyclerView.getAdapter().notifyItemRangeInserted(shown.size() - items.size(), items.size());
+        }
+        currentPage = page;
+        totalPages = pages;
     }
 
     @Override
