@@ -99,7 +99,7 @@ public class MoviePlayerFragment extends Fragment implements View.OnClickListene
                 // Values without "http" are taken as relative paths and expanded by buildImageUrl.
                 // "https" values also contain "http" and are stored unchanged. The same rule
                 // applies in every branch below and in onCreateView.
-                if (!fImg.contains("http")) {
+                if (fImg != null && !fImg.contains("http")) {
                     favoriteRealm.setFavoriteImg(AppUtils.getTmdbImageUrl(fImg));
                 } else {
                     favoriteRealm.setFavoriteImg(fImg);
@@ -115,7 +115,7 @@ public class MoviePlayerFragment extends Fragment implements View.OnClickListene
                 favoriteRealm.setFavoriteName(maxMovie.getPostTitle());
                 favoriteRealm.setFavoriteIMDB(PostMetaOptionals.unwrap(maxMovie.getPostMeta().stream().filter(PostMetaKeyPredicate.MAX_MOVIE_IMDB).findFirst()).getMetaValue());
                 String fImg = PostMetaOptionals.unwrap(maxMovie.getPostMeta().stream().filter(PostOrCategoryPredicate.MAX_MOVIE_IMAGE).findFirst()).getMetaValue();
-                if (!fImg.contains("http")) {
+                if (fImg != null && !fImg.contains("http")) {
                     favoriteRealm.setFavoriteImg(AppUtils.getTmdbImageUrl(fImg));
                 } else {
                     favoriteRealm.setFavoriteImg(fImg);
@@ -129,7 +129,7 @@ public class MoviePlayerFragment extends Fragment implements View.OnClickListene
                 favoriteRealm.setFavoriteName(moreMovie.getPostTitle());
                 favoriteRealm.setFavoriteIMDB(PostMetaOptionals.unwrap(moreMovie.getPostMeta().stream().filter(MetaFilter.MORE_MOVIE_IMDB).findFirst()).getMetaValue());
                 String fImg = PostMetaOptionals.unwrap(moreMovie.getPostMeta().stream().filter(PostMetaKeyPredicate.MORE_MOVIE_IMAGE).findFirst()).getMetaValue();
-                if (!fImg.contains("http")) {
+                if (fImg != null && !fImg.contains("http")) {
                     favoriteRealm.setFavoriteImg(AppUtils.getTmdbImageUrl(fImg));
                 } else {
                     favoriteRealm.setFavoriteImg(fImg);
@@ -143,7 +143,7 @@ public class MoviePlayerFragment extends Fragment implements View.OnClickListene
                 favoriteRealm.setFavoriteName(searchKey.getPostTitle());
                 favoriteRealm.setFavoriteIMDB(PostMetaOptionals.unwrap(searchKey.getPostMeta().stream().filter(NegatedCategoryPredicate.SEARCH_IMDB).findFirst()).getMetaValue());
                 String fImg = PostMetaOptionals.unwrap(searchKey.getPostMeta().stream().filter(NegatedCategoryPredicate.SEARCH_IMAGE).findFirst()).getMetaValue();
-                if (!fImg.contains("http")) {
+                if (fImg != null && !fImg.contains("http")) {
                     favoriteRealm.setFavoriteImg(AppUtils.getTmdbImageUrl(fImg));
                 } else {
                     favoriteRealm.setFavoriteImg(fImg);
@@ -157,7 +157,7 @@ public class MoviePlayerFragment extends Fragment implements View.OnClickListene
                 favoriteRealm.setFavoriteName(last25Movie.getPostTitle());
                 favoriteRealm.setFavoriteIMDB(PostMetaOptionals.unwrap(last25Movie.getPostMeta().stream().filter(PostMetaKeyPredicate.LAST25_IMDB).findFirst()).getMetaValue());
                 String fImg = PostMetaOptionals.unwrap(last25Movie.getPostMeta().stream().filter(PostOrCategoryPredicate.LAST25_IMAGE).findFirst()).getMetaValue();
-                if (!fImg.contains("http")) {
+                if (fImg != null && !fImg.contains("http")) {
                     favoriteRealm.setFavoriteImg(AppUtils.getTmdbImageUrl(fImg));
                 } else {
                     favoriteRealm.setFavoriteImg(fImg);
@@ -171,7 +171,7 @@ public class MoviePlayerFragment extends Fragment implements View.OnClickListene
                 favoriteRealm.setFavoriteName(postDetail.getPostTitle());
                 favoriteRealm.setFavoriteIMDB(PostMetaOptionals.unwrap(postDetail.getPostMeta().stream().filter(MetaFilter.POST_DETAIL_IMDB).findFirst()).getMetaValue());
                 String fImg = PostMetaOptionals.unwrap(postDetail.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_DETAIL_IMAGE).findFirst()).getMetaValue();
-                if (!fImg.contains("http")) {
+                if (fImg != null && !fImg.contains("http")) {
                     favoriteRealm.setFavoriteImg(AppUtils.getTmdbImageUrl(fImg));
                 } else {
                     favoriteRealm.setFavoriteImg(fImg);
@@ -531,8 +531,11 @@ public class MoviePlayerFragment extends Fragment implements View.OnClickListene
     public void onDestroyView() {
         super.onDestroyView();
         if (binding != null) {
-            // Dropping the binding stops the fragment from holding the destroyed view tree while
-            // it stays alive, e.g. on the back stack. The next onCreateView inflates a new one.
+            // Dropping the binding and the WebView stops the fragment from holding the destroyed
+            // view tree, and its page and playback, while it stays alive, e.g. on the back stack.
+            // The next onCreateView inflates a new one.
+            binding.moviePlayerWebView.destroy();
+            webView = null;
             binding = null;
         }
     }

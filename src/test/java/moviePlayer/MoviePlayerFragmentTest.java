@@ -28,6 +28,7 @@ import app.views.ViewsMetaConstants;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,13 +113,22 @@ public class MoviePlayerFragmentTest {
         assertEquals(red, player.binding.moviePlayerFavBtn.getCurrentTextColor());
         assertEquals(activity.getString(R.string.fav_added), ShadowToast.getTextOfLatestToast());
 
+        // Leaving the player ends its web page
+        WebView web = player.binding.moviePlayerWebView;
         activity.getSupportFragmentManager().popBackStackImmediate();
+        assertTrue(shadowOf(web).wasDestroyCalled());
+        assertNull(player.webView);
         player = fromHome(activity);
         assertEquals(red, player.binding.moviePlayerFavBtn.getCurrentTextColor());
         player.binding.moviePlayerFavBtn.performClick();
         assertFalse(new RealmFavoriteStore().isFavorite(112));
         assertEquals(grey, player.binding.moviePlayerFavBtn.getCurrentTextColor());
         assertEquals(activity.getString(R.string.fav_delete), ShadowToast.getTextOfLatestToast());
+
+        // A movie without a poster entry is stored too
+        player = open(activity, null);
+        player.binding.moviePlayerFavBtn.performClick();
+        assertTrue(new RealmFavoriteStore().isFavorite(112));
     }
 
     private static MoviePlayerFragment open(MainActivity activity, String trglinks) {

@@ -16,19 +16,27 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads an episode image into a RandomEpisodesAdapter row and requests it again when the response
- * carries no image link.
+ * Loads an episode image into a RandomEpisodesAdapter row and requests it again, up to
+ * MAX_RETRIES times, when the response carries no image link.
  */
 public class ImageEpisodeCallback implements Callback<ImgEpisode> {
+
+    public static final int MAX_RETRIES = 3;
 
     public final RandomEpisodesAdapter adapter;
     public final RandomEpisodesAdapter.RandomEpisodeViewHolder holder;
     public final int position;
+    public final int retries;
 
     public ImageEpisodeCallback(RandomEpisodesAdapter adapter, RandomEpisodesAdapter.RandomEpisodeViewHolder holder, int position) {
+        this(adapter, holder, position, 0);
+    }
+
+    public ImageEpisodeCallback(RandomEpisodesAdapter adapter, RandomEpisodesAdapter.RandomEpisodeViewHolder holder, int position, int retries) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;
+        this.retries = retries;
     }
 
     @Override
@@ -40,15 +48,15 @@ public class ImageEpisodeCallback implements Callback<ImgEpisode> {
                     .load(AppUtils.getTmdbImageUrl(response.body().getImageLink()))
                     .apply(new RequestOptions().override(200, 200))
                     .into(holder.binding.image);
-        }else{
+        }else if(retries < MAX_RETRIES){
             Objects.requireNonNull(adapter);
             final RandomEpisodesAdapter.RandomEpisodeViewHolder randomEpisodeViewHolder = holder;
             final int adapterPosition = position;
-            // Each unusable response enqueues the same request with a new callback. Only
-            // onFailure, which just logs, ends the chain.
+            // Each unusable response enqueues the same request with a new callback, until
+            // MAX_RETRIES is reached. onFailure, which just logs, also ends the chain.
             ManagerAll.getInstance()
                     .getImageEpisode(adapterPosition)
-                    .enqueue(new ImageEpisodeCallback(adapter, randomEpisodeViewHolder, adapterPosition));
+                    .enqueue(new ImageEpisodeCallback(adapter, randomEpisodeViewHolder, adapterPosition, retries + 1));
         }
     }
 

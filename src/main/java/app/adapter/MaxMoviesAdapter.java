@@ -17,7 +17,6 @@ import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
 import com.selviro.dizipal.R;
 import com.selviro.dizipal.models.MaxMoviesItem;
-import com.selviro.dizipal.models.PostMetaItem;
 import com.selviro.dizipal.utils.AppUtils;
 
 import app.views.MaxMoviesHost;
@@ -110,21 +109,20 @@ public class MaxMoviesAdapter extends RecyclerView.Adapter {
         MaxMoviesItem itemRow = items.get(position);
         if (itemRow != null) {
             String fileSize = "";
-            // Each findFirst().get() throws NoSuchElementException when no entry matches. The
-            // catch then leaves that value and every later one at its default. The order matters:
-            // a missing rating also blanks the title, year and poster.
+            // A missing entry gives a null value, which shows as empty text, and the lookups
+            // after it still run.
             try {
-                imdb = ((PostMetaItem) itemRow.getPostMeta().stream().filter(MetaFilter.ratingMetaFirst).findFirst().get()).getMetaValue();
-                title = ((PostMetaItem) itemRow.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_META_1).findFirst().get()).getMetaValue();
-                year = ((PostMetaItem) itemRow.getPostMeta().stream().filter(PostOrCategoryPredicate.MIXED_META_1).findFirst().get()).getMetaValue();
+                imdb = PostMetaOptionals.unwrap(itemRow.getPostMeta().stream().filter(MetaFilter.ratingMetaFirst).findFirst()).getMetaValue();
+                title = PostMetaOptionals.unwrap(itemRow.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_META_1).findFirst()).getMetaValue();
+                year = PostMetaOptionals.unwrap(itemRow.getPostMeta().stream().filter(PostOrCategoryPredicate.MIXED_META_1).findFirst()).getMetaValue();
                 String trailerMeta = year;
                 // Keeps the text before the first hyphen, so "2019-05-12" becomes "2019". A value
                 // with no hyphen is kept whole.
-                year = trailerMeta.split("-")[0];
-                fileSize = ((PostMetaItem) itemRow.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_1).findFirst().get()).getMetaValue();
+                year = trailerMeta == null ? "" : trailerMeta.split("-")[0];
+                fileSize = PostMetaOptionals.unwrap(itemRow.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_1).findFirst()).getMetaValue();
                 // A value without "http" is treated as a path and turned into a full image URL. A
-                // value that already contains it is used as is.
-                if (!fileSize.contains("http"))
+                // value that already contains it is used as is, and a missing one loads no poster.
+                if (fileSize != null && !fileSize.contains("http"))
                     fileSize = AppUtils.getTmdbImageUrl(fileSize);
             } catch (Exception apeException) {
                 // Only logged. The row still binds with whatever was read before the failure.
@@ -137,7 +135,7 @@ public class MaxMoviesAdapter extends RecyclerView.Adapter {
             ((TextView) maxMoviesViewHolder.binding.timeText).setText(title);
             ((TextView) maxMoviesViewHolder.binding.yearText).setText(year);
 
-            // The poster address, or the empty default when the lookups failed before reaching it.
+            // The poster address, or null when the movie has none.
             AppUtils.loadImage(context, fileSize, (ShapedImageView) maxMoviesViewHolder.binding.imageView);
             // A new listener is attached on every bind, so a recycled row always reports its
             // current item.

@@ -17,7 +17,6 @@ import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
 import com.selviro.dizipal.R;
 import com.selviro.dizipal.models.MaxSeriesItem;
-import com.selviro.dizipal.models.PostMetaItem;
 import com.selviro.dizipal.utils.AppUtils;
 
 import app.rowbinding.MaxSeriesRowBinding;
@@ -99,19 +98,19 @@ public class MaxSeriesAdapter extends RecyclerView.Adapter {
         MaxSeriesItem itemRow = items.get(position);
         if (itemRow != null) {
             String fileSize = "";
-            // Lookups run in order inside one try. If no rating entry exists, the later value and
-            // the poster also stay empty.
+            // Lookups run in order inside one try. A missing entry gives a null value, shown as
+            // empty text, and the later lookups still run.
             try {
-                imdb = ((PostMetaItem) itemRow.getPostMeta().stream().filter(MetaFilter.ratingMetaSecond).findFirst().get()).getMetaValue();
-                length = ((PostMetaItem) itemRow.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_META_2).findFirst().get()).getMetaValue();
+                imdb = PostMetaOptionals.unwrap(itemRow.getPostMeta().stream().filter(MetaFilter.ratingMetaSecond).findFirst()).getMetaValue();
+                length = PostMetaOptionals.unwrap(itemRow.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_META_2).findFirst()).getMetaValue();
                 String trailerMeta = length;
                 // Keeps the part before the first hyphen, so "2019-05-12" shows as "2019". A value
                 // with no hyphen is kept whole.
-                length = trailerMeta.split("-")[0];
-                fileSize = ((PostMetaItem) itemRow.getPostMeta().stream().filter(PostOrCategoryPredicate.MIXED_META_2).findFirst().get()).getMetaValue();
+                length = trailerMeta == null ? "" : trailerMeta.split("-")[0];
+                fileSize = PostMetaOptionals.unwrap(itemRow.getPostMeta().stream().filter(PostOrCategoryPredicate.MIXED_META_2).findFirst()).getMetaValue();
                 // Relative paths become full image URLs. Values containing "http" are passed
-                // through unchanged.
-                if (!fileSize.contains("http"))
+                // through unchanged, and a missing one loads no poster.
+                if (fileSize != null && !fileSize.contains("http"))
                     fileSize = AppUtils.getTmdbImageUrl(fileSize);
             } catch (Exception apeException) {
                 // Uses the same log tag as the movie list, so failures from both lists read alike

@@ -83,9 +83,9 @@ public class MoreMoviesAdapter extends RecyclerView.Adapter {
         MoreMoviesViewHolder moreMoviesViewHolder = (MoreMoviesViewHolder) holder;
 
         MoviesItem item = items.get(position);
-        // Rows whose item is null, whose meta list is null, or which have only one meta entry are
-        // left unbound. They keep their previous content and click listener.
-        if (item != null && item.getPostMeta() != null && item.getPostMeta().size() > 1) {
+        // Rows whose item is null or whose meta list is null are left unbound. They keep their
+        // previous content and click listener.
+        if (item != null && item.getPostMeta() != null) {
             // Unlike the ranked lists, an absent poster entry goes through PostMetaOptionals
             // instead of throwing from get().
             PostMetaItem posterMetaItem = (PostMetaItem) PostMetaOptionals.orNewPostMetaItem(item.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_2).findFirst());

@@ -81,9 +81,13 @@ public class RandomEpisodesAdapter extends RecyclerView.Adapter {
         final RandomEpisodeViewHolder randomEpisodeViewHolder = (RandomEpisodeViewHolder) holder;
         final RandomEpisodesItem randomEpisodesItem = items.get(position);
         
-        // Only the first term is used. Items without terms are skipped, and the row keeps its
-        // earlier content.
+        // Only the first term is used. Items without terms get an empty row that opens nothing.
         if(randomEpisodesItem == null || randomEpisodesItem.getTerms() == null || randomEpisodesItem.getTerms().isEmpty()){
+            randomEpisodeViewHolder.binding.dateText.setText("");
+            randomEpisodeViewHolder.binding.nameText.setText("");
+            randomEpisodeViewHolder.binding.episodeText.setText("");
+            AppUtils.loadImage(context, null, randomEpisodeViewHolder.binding.image);
+            randomEpisodeViewHolder.itemView.setOnClickListener(null);
             return;
         }
 

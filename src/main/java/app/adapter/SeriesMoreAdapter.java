@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
 import com.selviro.dizipal.R;
+import com.selviro.dizipal.models.PostMetaItem;
 import com.selviro.dizipal.models.SeriesItem;
 import com.selviro.dizipal.utils.AppUtils;
 
@@ -75,25 +76,24 @@ public class SeriesMoreAdapter extends RecyclerView.Adapter {
         final SeriesMoreViewHolder moreViewHolder = (SeriesMoreViewHolder) holder;
         final SeriesItem item = items.get(position);
     
-        // Items with one meta entry or none are skipped, and the row keeps whatever a previous
-        // bind set on it.
-        if(item == null || item.getPostMeta() == null || item.getPostMeta().size() <= 1){
+        // Items without a meta list are skipped, and the row keeps whatever a previous bind set
+        // on it.
+        if(item == null || item.getPostMeta() == null){
             return;
         }
 
-        // Assumes a MIXED_META_3 entry exists, because get() on an empty Optional throws
-        // NoSuchElementException.
+        // Without a MIXED_META_3 entry the value is null and no poster is loaded.
         String keyMetaTb = item.getPostMeta()
                                .stream()
                                .filter(PostOrCategoryPredicate.MIXED_META_3)
                                .findFirst()
-                               .get()
+                               .orElse(new PostMetaItem())
                                .getMetaValue();
 
         String keyMetaValue;
         // A value containing "http" is already a full URL. Anything else, such as a bare path, is
         // turned into one by getTmdbImageUrl.
-        if(!keyMetaTb.contains("http")){
+        if(keyMetaTb != null && !keyMetaTb.contains("http")){
             keyMetaValue = AppUtils.getTmdbImageUrl(keyMetaTb);
         }else{
             keyMetaValue = keyMetaTb;

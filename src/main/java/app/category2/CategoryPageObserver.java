@@ -20,8 +20,8 @@ import java.util.Objects;
 import app.series.SeriesPlayerFragment;
 
 /**
- * index selects the behaviour. 0 handles the first page observed in onCreateView. 1 handles pages
- * observed from loadPage. 2 is the instance the fragment uses as its click listener.
+ * index selects the behaviour. 0 handles the pages observed in onCreateView. 1 handles a page
+ * without storing totalPages. 2 is the instance the fragment uses as its click listener.
  */
 public final class CategoryPageObserver implements Observer, MovieClickListener {
 
@@ -36,7 +36,7 @@ public final class CategoryPageObserver implements Observer, MovieClickListener 
     @Override
     public void onChanged(Object obj) {
         // Both branches rebuild the adapter on a three-column vertical grid. Only index 0 stores
-        // totalPages, so the page limit comes from the first response.
+        // totalPages.
         switch (index) {
             case 0: {
                 final CategorySeriesFragment fragment = this.fragment;

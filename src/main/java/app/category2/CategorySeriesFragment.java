@@ -56,8 +56,8 @@ public class CategorySeriesFragment extends Fragment implements View.OnClickList
     }
 
     /**
-     * Requests currentPage and registers another observer on each call. These observers stay
-     * attached for the life of the view.
+     * Requests currentPage. The observer registered in onCreateView shows the page when it
+     * arrives.
      */
     public final void loadPage() {
         CategorySeriesViewModel viewModel = this.viewModel;
@@ -66,7 +66,6 @@ public class CategorySeriesFragment extends Fragment implements View.OnClickList
         ManagerAll.getInstance()
                 .getCategoryType(viewModel.categoryItem.getTermId(),
                         i, 24, "series").enqueue(new NextPageCallback(viewModel));
-        viewModel.moviesLiveData.observe(this.getViewLifecycleOwner(), new CategoryPageObserver(this, 1));
     }
 
 
@@ -103,7 +102,7 @@ public class CategorySeriesFragment extends Fragment implements View.OnClickList
                             ((ImageButton) binding.backButton).setOnClickListener(this);
                             ((ImageButton) binding.nextButton).setOnClickListener(this);
 
-                            // This observer is index 0, the only one that records totalPages.
+                            // This observer, index 0, shows every page and records totalPages.
                             viewModel.moviesLiveData.observe(getViewLifecycleOwner(), new CategoryPageObserver(this, 0));
                             AppUtils.hideMainViews(activity);
                             return binding.getRoot();

@@ -1,5 +1,8 @@
 package app.mainpage;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.selviro.dizipal.models.category.Categories;
 import com.selviro.dizipal.restapi.ManagerAll;
 
@@ -10,8 +13,8 @@ import retrofit2.Response;
 import timber.log.Timber;
 
 /**
- * On failure, a non-success status or a null body, a fresh request is enqueued at once, with no
- * delay or retry limit. Only a non-null body reaches categoriesLiveData.
+ * On failure, a non-success status or a null body, a fresh request is enqueued after
+ * OptionsCallback.RETRY_DELAY_MS. Only a non-null body reaches categoriesLiveData.
  */
 public class CategoriesCallback implements Callback<Categories> {
     public final MainViewModel viewModel;
@@ -23,7 +26,7 @@ public class CategoriesCallback implements Callback<Categories> {
     @Override
     public void onFailure(Call<Categories> call, Throwable t) {
         Timber.d("ExcpCategories %s", t.getLocalizedMessage());
-        ManagerAll.getInstance().getCategories().enqueue(new CategoriesCallback(viewModel));
+        new Handler(Looper.getMainLooper()).postDelayed(() -> ManagerAll.getInstance().getCategories().enqueue(new CategoriesCallback(viewModel)), OptionsCallback.RETRY_DELAY_MS);
     }
 
     @Override
@@ -33,6 +36,6 @@ public class CategoriesCallback implements Callback<Categories> {
             return;
         }
 
-        ManagerAll.getInstance().getCategories().enqueue(new CategoriesCallback(viewModel));
+        new Handler(Looper.getMainLooper()).postDelayed(() -> ManagerAll.getInstance().getCategories().enqueue(new CategoriesCallback(viewModel)), OptionsCallback.RETRY_DELAY_MS);
     }
 }

@@ -1,5 +1,8 @@
 package app.mainpage;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.selviro.dizipal.models.Options;
 import com.selviro.dizipal.restapi.ManagerAll;
 
@@ -10,10 +13,11 @@ import retrofit2.Response;
 import timber.log.Timber;
 
 /**
- * On failure, a non-success status or a null body, a fresh request is enqueued at once, with no
- * delay or retry limit. Only a non-null body reaches optionsLiveData.
+ * On failure, a non-success status or a null body, a fresh request is enqueued after
+ * RETRY_DELAY_MS. Only a non-null body reaches optionsLiveData.
  */
 public class OptionsCallback implements Callback<Options> {
+    public static final long RETRY_DELAY_MS = 5000;
     public final MainViewModel viewModel;
 
     public OptionsCallback(MainViewModel viewModel) {
@@ -23,13 +27,13 @@ public class OptionsCallback implements Callback<Options> {
     @Override
     public void onFailure(Call<Options> call, Throwable t) {
         Timber.d("ExcpOptions %s", t.getLocalizedMessage());
-        ManagerAll.getInstance().getOptions().enqueue(new OptionsCallback(viewModel));
+        new Handler(Looper.getMainLooper()).postDelayed(() -> ManagerAll.getInstance().getOptions().enqueue(new OptionsCallback(viewModel)), RETRY_DELAY_MS);
     }
 
     @Override
     public void onResponse(Call<Options> call, Response<Options> response) {
         if (!response.isSuccessful() || response.body() == null) {
-            ManagerAll.getInstance().getOptions().enqueue(new OptionsCallback(viewModel));
+            new Handler(Looper.getMainLooper()).postDelayed(() -> ManagerAll.getInstance().getOptions().enqueue(new OptionsCallback(viewModel)), RETRY_DELAY_MS);
             return;
         }
 

@@ -146,8 +146,8 @@ public final class DialogBinder implements CustomDialog.OnBindView, FullScreenDi
                         }
                     }
                 }
-                // sorts the rest by name, leaving the last entry in place
-                regularCategories.subList(5, regularCategories.size() - 1).sort(CategoryNameComparator.BY_NAME);
+                // sorts the rest after the six fixed slots by name, leaving the last entry in place
+                regularCategories.subList(Math.min(6, regularCategories.size() - 1), regularCategories.size() - 1).sort(CategoryNameComparator.BY_NAME);
                 // Both lists use two-column vertical staggered grids, and each adapter gets its
                 // own controller listener for item taps.
                 CategoryRowAdapter categoryAdapter = new CategoryRowAdapter(this.controller.context, regularCategories, this.controller.firstListener);

@@ -18,9 +18,9 @@ public final class EnterKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(final View v, final int keyCode, final KeyEvent event) {
-        // Enter acts like tapping the see-all view, but only while the search result layout is
-        // visible. Returning false leaves the key to normal handling.
-        if (keyCode == KeyEvent.KEYCODE_ENTER && this.layout.getVisibility() == View.VISIBLE) {
+        // Enter's release acts like tapping the see-all view, but only while the search result
+        // layout is visible. Returning false leaves the key to normal handling.
+        if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP && this.layout.getVisibility() == View.VISIBLE) {
             this.controller.titleView.performClick();
         }
         return false;

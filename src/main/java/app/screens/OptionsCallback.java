@@ -1,5 +1,8 @@
 package app.screens;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -28,15 +31,15 @@ public class OptionsCallback implements Callback<Options>
         if (response.isSuccessful() && response.body() != null)
             owner.options = response.body();
         else
-            // Request the options again until they are loaded
-            ManagerAll.getInstance().getOptions().enqueue(new OptionsCallback(owner));
+            // Request the options again, after a pause, until they are loaded
+            new Handler(Looper.getMainLooper()).postDelayed(() -> ManagerAll.getInstance().getOptions().enqueue(new OptionsCallback(owner)), app.mainpage.OptionsCallback.RETRY_DELAY_MS);
     }
 
     @Override
     public void onFailure(Call<Options> call, Throwable t)
     {
         Timber.d("ExcpOptions %s", t.getLocalizedMessage());
-        // A failure re-requests at once with a fresh callback, with no limit on attempts.
-        ManagerAll.getInstance().getOptions().enqueue(new OptionsCallback(owner));
+        // A failure re-requests after a pause with a fresh callback.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> ManagerAll.getInstance().getOptions().enqueue(new OptionsCallback(owner)), app.mainpage.OptionsCallback.RETRY_DELAY_MS);
     }
 }

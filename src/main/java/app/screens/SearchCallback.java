@@ -53,8 +53,11 @@ public class SearchCallback implements Callback<SearchResult>
     @Override
     public void onFailure(Call<SearchResult> call, Throwable t)
     {
-        // A failed call hides the layout.
+        // A failed call hides the layout. A call cancelled for a newer query leaves it to that
+        // query's reply.
         Timber.d("SearchERR %s", t.getMessage());
+        if (call.isCanceled())
+            return;
         HomeController.hideLayout(owner, resultLayout);
     }
 }

@@ -6,8 +6,10 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selviro.dizipal.models.SearchResult;
 import com.selviro.dizipal.restapi.ManagerAll;
 
+import retrofit2.Call;
 import timber.log.Timber;
 
 public class SearchTextWatcher implements TextWatcher {
@@ -16,6 +18,8 @@ public class SearchTextWatcher implements TextWatcher {
     public final LinearLayout resultLayout;
 
     public final RecyclerView resultList;
+
+    public Call<SearchResult> pending;
 
     public SearchTextWatcher(final HomeController controller, final LinearLayout resultLayout, final RecyclerView resultList) {
         this.controller = controller;
@@ -26,11 +30,16 @@ public class SearchTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(final Editable s) {
         Timber.d("RidoS %s", s.length());
-        // Search starts at three characters. Every change first calls hideLayout, and each
-        // qualifying change sends its own request; SearchCallback handles each reply.
+        // Search starts at three characters. Every change first cancels the request still waiting
+        // and calls hideLayout, and each qualifying change sends its own request; SearchCallback
+        // handles the reply of the latest one.
+        if (this.pending != null) {
+            this.pending.cancel();
+        }
         if (s.length() >= 3) {
             HomeController.hideLayout(this.controller, this.resultLayout);
-            ManagerAll.getInstance().getSearchResult(s.toString()).enqueue(new SearchCallback(this.controller, this.resultLayout, this.resultList));
+            this.pending = ManagerAll.getInstance().getSearchResult(s.toString());
+            this.pending.enqueue(new SearchCallback(this.controller, this.resultLayout, this.resultList));
         } else {
             HomeController.hideLayout(this.controller, this.resultLayout);
         }

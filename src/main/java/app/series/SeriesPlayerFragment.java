@@ -367,8 +367,8 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
         binding.seriePlayerSeasonText.setText(seriesSeason);
 
         // A value with "http" anywhere in it is used as a full URL. Anything else, such as
-        // "/abc.jpg", goes through getTmdbImageUrl first. A null seriesImg throws here.
-        AppUtils.loadImage(context, !seriesImg.contains("http") ? AppUtils.getTmdbImageUrl(seriesImg) : seriesImg, binding.seriePlayerImageView);
+        // "/abc.jpg", goes through getTmdbImageUrl first. A null seriesImg loads no image.
+        AppUtils.loadImage(context, seriesImg != null && !seriesImg.contains("http") ? AppUtils.getTmdbImageUrl(seriesImg) : seriesImg, binding.seriePlayerImageView);
 
         // seriesSeason must hold a decimal integer of at least 1. parseInt throws on other text,
         // and get(0) needs at least one entry. Example: "3" gives three entries, season label +
@@ -549,8 +549,8 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
 
                 String seriesImage = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(last25Series.getPostMeta().stream().filter(MetaFilter.posterHotlinkMetaSixth).findFirst())).getMetaValue();
                 // Same rule as the header image: values without "http" go through getTmdbImageUrl.
-                // A null seriesImage throws here.
-                String postImg = !seriesImage.contains("http") ? AppUtils.getTmdbImageUrl(seriesImage) : seriesImage;
+                // A null seriesImage is stored as null.
+                String postImg = seriesImage != null && !seriesImage.contains("http") ? AppUtils.getTmdbImageUrl(seriesImage) : seriesImage;
                 myFavorite.setFavoriteImg(postImg);
 
                 String pattern = "-";
@@ -575,7 +575,7 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
                 myFavorite.setFavoriteIMDB(seriesImdb);
 
                 String seriesImage = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesMax.getPostMeta().stream().filter(MetaFilter.posterHotlinkMetaSeventh).findFirst())).getMetaValue();
-                String postImg = !seriesImage.contains("http") ? AppUtils.getTmdbImageUrl(seriesImage) : seriesImage;
+                String postImg = seriesImage != null && !seriesImage.contains("http") ? AppUtils.getTmdbImageUrl(seriesImage) : seriesImage;
                 myFavorite.setFavoriteImg(postImg);
 
                 String pattern = "-";
@@ -597,7 +597,7 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
                 myFavorite.setFavoriteIMDB(seriesImdb);
 
                 String seriesImage = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(movieItem.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_24).findFirst())).getMetaValue();
-                String postImg = !seriesImage.contains("http") ? AppUtils.getTmdbImageUrl(seriesImage) : seriesImage;
+                String postImg = seriesImage != null && !seriesImage.contains("http") ? AppUtils.getTmdbImageUrl(seriesImage) : seriesImage;
                 myFavorite.setFavoriteImg(postImg);
 
                 String pattern = "-";
@@ -619,7 +619,7 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
                 myFavorite.setFavoriteIMDB(seriesImdb);
 
                 String seriesImage = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesMore.getPostMeta().stream().filter(PostOrCategoryPredicate.MIXED_META_21).findFirst())).getMetaValue();
-                String postImg = !seriesImage.contains("http") ? AppUtils.getTmdbImageUrl(seriesImage) : seriesImage;
+                String postImg = seriesImage != null && !seriesImage.contains("http") ? AppUtils.getTmdbImageUrl(seriesImage) : seriesImage;
                 myFavorite.setFavoriteImg(postImg);
 
                 String pattern = "-";
@@ -641,7 +641,7 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
                 myFavorite.setFavoriteIMDB(seriesImdb);
 
                 String seriesImage = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(postDetails.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_META_21).findFirst())).getMetaValue();
-                String postImg = !seriesImage.contains("http") ? AppUtils.getTmdbImageUrl(seriesImage) : seriesImage;
+                String postImg = seriesImage != null && !seriesImage.contains("http") ? AppUtils.getTmdbImageUrl(seriesImage) : seriesImage;
                 myFavorite.setFavoriteImg(postImg);
 
                 String pattern = "-";
@@ -663,7 +663,7 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
                 myFavorite.setFavoriteIMDB(seriesImdb);
 
                 String seriesImage = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesSearch.getPostMeta().stream().filter(MetaFilter.posterHotlinkMetaFifth).findFirst())).getMetaValue();
-                String postImg = !seriesImage.contains("http") ? AppUtils.getTmdbImageUrl(seriesImage) : seriesImage;
+                String postImg = seriesImage != null && !seriesImage.contains("http") ? AppUtils.getTmdbImageUrl(seriesImage) : seriesImage;
                 myFavorite.setFavoriteImg(postImg);
 
                 String pattern = "-";
@@ -685,7 +685,7 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
                 myFavorite.setFavoriteIMDB(seriesImdb);
 
                 String seriesImage = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(postDetail.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_22).findFirst())).getMetaValue();
-                String postImg = !seriesImage.contains("http") ? AppUtils.getTmdbImageUrl(seriesImage) : seriesImage;
+                String postImg = seriesImage != null && !seriesImage.contains("http") ? AppUtils.getTmdbImageUrl(seriesImage) : seriesImage;
                 myFavorite.setFavoriteImg(postImg);
 
                 String pattern = "-";
@@ -723,6 +723,8 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
     public void onDestroyView() {
         super.onDestroyView();
         if (binding != null) {
+            // Ends the page and its playback; the next onCreateView inflates a new WebView.
+            binding.seriesPlayerWebView.destroy();
             binding = null;
         }
     }

@@ -32,7 +32,6 @@ public class FullscreenChromeClient extends WebChromeClient {
         this._activity.setRequestedOrientation(this._originalOrientation);
         this.customViewCallback.onCustomViewHidden();
         this.customViewCallback = null;
-        this._activity.setRequestedOrientation(1);
     }
 
     public void onShowCustomView(View paramView, CustomViewCallback paramCustomViewCallback) {

@@ -187,6 +187,12 @@ public class CategoryScreenTest {
         waitForItems(series, 8);
         assertTrue(items(series).stream().allMatch(m -> m.getPostType().equals("series")));
         assertTrue(series.getChildCount() > 0);
+        // Asking for a page again, as next and back do, keeps the shown list until its answer
+        RecyclerView.Adapter shownList = series.getAdapter();
+        page(CategorySeriesFragment.class).loadPage();
+        assertSame(shownList, series.getAdapter());
+        TestApi.waitFor(() -> series.getAdapter() != shownList);
+        waitForItems(series, 8);
         MovieListItem first = items(series).get(0);
         tap(series, 0);
         assertTrue(shown() instanceof SeriesPlayerFragment);

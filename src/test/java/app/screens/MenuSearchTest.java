@@ -1,6 +1,7 @@
 package app.screens;
 
 import android.app.Dialog;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -48,8 +49,8 @@ public class MenuSearchTest {
         Dialog menu = MenuDriver.open(activity);
         RecyclerView categories = menu.findViewById(R.id.categoriesRecycler);
         RecyclerView platforms = menu.findViewById(R.id.categoryPlatformRecycler);
-        // Featured names swapped into slots 0 to 5, Anime and the platforms left out.
-        assertEquals(List.of("Efsaneler", "Yerli", "Komedi", "Bilim Kurgu", "Dram", "IMDB +7", "Aksiyon"),
+        // Featured names swapped into slots 0 to 5 stay there, Anime and the platforms left out.
+        assertEquals(List.of("Efsaneler", "Yerli", "Komedi", "Bilim Kurgu", "Dram", "IMDB +7", "Aksiyon", "Aile"),
                 names(((CategoryRowAdapter) categories.getAdapter()).items));
         assertEquals(List.of("Netflix", "BluTV", "Exxen", "Gain"), names(((PlatformRowAdapter) platforms.getAdapter()).items));
 
@@ -84,15 +85,30 @@ public class MenuSearchTest {
         assertEquals(3, items.size());
         assertTrue(items.stream().allMatch(i -> i.getPostTitle().toLowerCase(new Locale("tr")).contains("gece")));
 
-        // Two letters hide the list and ask for nothing.
+        // Two letters hide the list and ask for nothing, even while a longer query's answer is on its way.
+        search.setText("gec");
         search.setText("ge");
-        long settled = System.currentTimeMillis() + 500;
+        long settled = System.currentTimeMillis() + 1500;
         TestApi.waitFor(() -> System.currentTimeMillis() > settled);
         assertEquals(View.GONE, results.getVisibility());
         assertEquals(3, ((SearchKeyAdapter) list.getAdapter()).items.size());
 
-        search.setText("Son Gece");
+        // Enter's press and release open the see-all screen once
+        search.setText("gece");
         TestApi.waitFor(() -> results.getVisibility() == View.VISIBLE);
+        int screens = activity.getSupportFragmentManager().getBackStackEntryCount();
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertEquals(screens + 1, activity.getSupportFragmentManager().getBackStackEntryCount());
+        assertEquals("gece", MenuDriver.shown(activity, CategoryFragment.class).getArguments().getString("searchKey"));
+
+        menu = MenuDriver.open(activity);
+        search = menu.findViewById(R.id.mainSearchView);
+        View shownResults = menu.findViewById(R.id.mainSearchLinearLayout);
+        list = menu.findViewById(R.id.searchRecyclerView);
+        search.setText("Son Gece");
+        TestApi.waitFor(() -> shownResults.getVisibility() == View.VISIBLE);
         View row = MenuDriver.row(list, 0);
         assertEquals(activity.getString(R.string.movie), ((TextView) row.findViewById(R.id.searchRowMovieType)).getText().toString());
         row.performClick();

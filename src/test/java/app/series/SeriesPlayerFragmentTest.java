@@ -1,5 +1,6 @@
 package app.series;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,12 +11,16 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.selviro.dizipal.R;
 import com.selviro.dizipal.TestApi;
+import com.selviro.dizipal.models.PostMetaItem;
+import com.selviro.dizipal.models.SeriesItem;
 import com.selviro.dizipal.ui.activitys.mainpage.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import app.databinding.SeriesPlayerBinding;
@@ -94,7 +99,8 @@ public class SeriesPlayerFragmentTest {
 
     @Test
     public void anEpisodePlaysAndTheButtonsStepThroughTheSeason() {
-        SeriesPlayerBinding binding = open().binding;
+        SeriesPlayerFragment player = open();
+        SeriesPlayerBinding binding = player.binding;
         MenuDriver.row(binding.seriesPlayerRecyclerView, 0).performClick();
         assertEquals(View.VISIBLE, binding.seriesPlayerFrameLayout.getVisibility());
         assertEquals(View.GONE, binding.seriesPlayerRecyclerView.getVisibility());
@@ -108,11 +114,16 @@ public class SeriesPlayerFragmentTest {
         assertPlays(binding, "/embed/s210-1-3", View.VISIBLE, View.GONE);
         binding.episodeBackBtn.performClick();
         assertPlays(binding, "/embed/s210-1-2", View.VISIBLE, View.VISIBLE);
+
+        // Leaving the player ends its web page
+        player.getParentFragmentManager().popBackStackImmediate();
+        assertTrue(shadowOf(binding.seriesPlayerWebView).wasDestroyCalled());
     }
 
     @Test
     public void theFavouriteButtonAddsAndRemovesTheSeries() {
-        SeriesPlayerBinding binding = open().binding;
+        SeriesPlayerFragment player = open();
+        SeriesPlayerBinding binding = player.binding;
         int red = ContextCompat.getColor(binding.rootView.getContext(), R.color.red);
         int grey = ContextCompat.getColor(binding.rootView.getContext(), R.color.grey);
         assertEquals(grey, binding.seriePlayerFavBtn.getCurrentTextColor());
@@ -123,5 +134,22 @@ public class SeriesPlayerFragmentTest {
         binding.seriePlayerFavBtn.performClick();
         assertFalse(new RealmFavoriteStore().isFavorite(210));
         assertEquals(grey, binding.seriePlayerFavBtn.getCurrentTextColor());
+
+        // A series without a poster entry opens and is stored too
+        PostMetaItem runtime = new PostMetaItem();
+        runtime.setMetaKey("field_runtime");
+        runtime.setMetaValue("45");
+        SeriesItem series = new SeriesItem();
+        series.setID(210);
+        series.setPostTitle("Ay Savaşçısı");
+        series.setPostContent("");
+        series.setPostMeta(new ArrayList<>(List.of(runtime)));
+        Bundle args = new Bundle();
+        args.putSerializable("seriesMore", series);
+        SeriesPlayerFragment bare = new SeriesPlayerFragment();
+        bare.setArguments(args);
+        player.getParentFragmentManager().beginTransaction().replace(R.id.mainFrameLayout, bare).commitNow();
+        bare.binding.seriePlayerFavBtn.performClick();
+        assertTrue(new RealmFavoriteStore().isFavorite(210));
     }
 }

@@ -7,8 +7,8 @@ public final class PendingIntentFlags {
 
     static {
         int mutableIfSNotNullIfNotInstantOrDie = 0;
-        // 33554432 is PendingIntent.FLAG_MUTABLE, used on S and later preview codenames
-        if (Build.VERSION.SDK_INT >= 30 && Build.VERSION.CODENAME.length() == 1 && Build.VERSION.CODENAME.charAt(0) >= 'S' && Build.VERSION.CODENAME.charAt(0) <= 'Z') {
+        // 33554432 is PendingIntent.FLAG_MUTABLE, used on S and later, and on their preview codenames
+        if (Build.VERSION.SDK_INT >= 31 || Build.VERSION.SDK_INT >= 30 && Build.VERSION.CODENAME.length() == 1 && Build.VERSION.CODENAME.charAt(0) >= 'S' && Build.VERSION.CODENAME.charAt(0) <= 'Z') {
             mutableIfSNotNullIfNotInstantOrDie = 33554432;
         }
         PENDING_INTENT_FLAGS = mutableIfSNotNullIfNotInstantOrDie;

@@ -95,8 +95,12 @@ public class ManagerAll extends BaseManager{
         return getRestApiClient().getRandomEpisodes();
     }
 
-    public Call<CategoryMovie> getSearchPagination(String mYSearchKey, int mYLastuncreatedid, int mYTotalitem) {
-        return getRestApiClient().getSearchPagination(mYSearchKey, mYLastuncreatedid, mYTotalitem);
+    /**
+     * Unlike getCategoryMovie, mYTotalitem comes first: it is sent as "size", then
+     * mYLastuncreatedid as "page".
+     */
+    public Call<CategoryMovie> getSearchPagination(String mYSearchKey, int mYTotalitem, int mYLastuncreatedid) {
+        return getRestApiClient().getSearchPagination(mYSearchKey, mYTotalitem, mYLastuncreatedid);
     }
 
     public Call<SearchResult> getSearchResult(String mYSearchKey) {

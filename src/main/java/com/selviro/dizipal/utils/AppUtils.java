@@ -127,7 +127,7 @@ public class AppUtils {
 			if (period.getYears() < 1) {
 				if (period.getMonths() < 1) {
 					// On the same calendar day, hours count from midnight, so at 14:30 the result
-					// is "14 saat önce". From 1 to 59 minutes past midnight it is an empty string.
+					// is "14 saat önce", and at 00:30 it is "30 dakika önce".
 					if (period.getDays() < 1) {
 						if (duration.toHours() < 1) {
 							if (duration.toMinutes() < 1) {
@@ -135,7 +135,7 @@ public class AppUtils {
 								return "Biraz önce";
 							}
 
-							return "";
+							return duration.toMinutes() + " dakika önce";
 						}
 
 						return duration.toHours() + " saat önce";

@@ -5,10 +5,6 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-/**
- * Serializable, but its TermTaxonomiesItem elements are not, so Java serialization fails unless
- * the list is null or empty.
- */
 public class PostCategoryItem implements Serializable{
 
 	@SerializedName("TermTaxonomies")

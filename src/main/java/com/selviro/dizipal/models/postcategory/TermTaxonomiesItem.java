@@ -2,13 +2,13 @@ package com.selviro.dizipal.models.postcategory;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
- * Does not implement Serializable; termId here and in each TermsItem are separate fields, and
- * nothing checks that they agree.
+ * termId here and in each TermsItem are separate fields, and nothing checks that they agree.
  */
-public class TermTaxonomiesItem{
+public class TermTaxonomiesItem implements Serializable{
 
 	@SerializedName("Terms")
 	private List<TermsItem> terms;

@@ -2,11 +2,12 @@ package com.selviro.dizipal.models.postcategory;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
- * Not Serializable, so it cannot travel inside a serialized PostCategory; termId reads 0 until
- * set.
+ * termId reads 0 until set.
  */
-public class TermsItem{
+public class TermsItem implements Serializable{
 
 	@SerializedName("name")
 	private String name;

@@ -2,6 +2,7 @@ package com.selviro.dizipal.ui.activitys.mainpage;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,11 +18,15 @@ import com.selviro.dizipal.R;
 import com.selviro.dizipal.TestApi;
 import com.selviro.dizipal.models.Last25MovieItem;
 import com.selviro.dizipal.models.MaxMovies;
+import com.selviro.dizipal.models.MaxMoviesItem;
 import com.selviro.dizipal.models.MaxSeries;
 import com.selviro.dizipal.models.Movies;
+import com.selviro.dizipal.models.MoviesItem;
+import com.selviro.dizipal.models.PostMetaItem;
 import com.selviro.dizipal.models.PostDetailsItem;
 import com.selviro.dizipal.models.RandomEpisodesItem;
 import com.selviro.dizipal.models.Series;
+import com.selviro.dizipal.models.SeriesItem;
 import com.selviro.dizipal.models.TermMetaItem;
 import com.selviro.dizipal.models.TermsItem;
 import com.selviro.dizipal.restapi.ManagerAll;
@@ -31,13 +36,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.Last25MovieAdapter;
+import app.adapter.MaxMoviesAdapter;
+import app.adapter.MoreMoviesAdapter;
 import app.adapter.RandomEpisodesAdapter;
+import app.adapter.SeriesMoreAdapter;
+import app.mainpage.MainViewModel;
+import app.mainpage.OptionsCallback;
 import app.meta.TermMetaConstants;
 import app.metaflags.MetaFlagConstants;
 import app.series.SeriesPlayerFragment;
@@ -47,8 +59,10 @@ import moviePlayer.MoviePlayerFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The main page (jobs 2, 3, 4) run against the API stand-in: the home lists, the two top-list
@@ -260,8 +274,110 @@ public class MainActivityTest {
 
         // Without term meta the date stays empty
         term.setTermMeta(new ArrayList<>());
-        row = bind(new RandomEpisodesAdapter(themed(), items, null)).itemView;
+        RandomEpisodesAdapter adapter = new RandomEpisodesAdapter(themed(), items, null);
+        RecyclerView.ViewHolder holder = bind(adapter);
+        row = holder.itemView;
         assertEquals("", ((TextView) row.findViewById(R.id.randomEpisodeRowDateText)).getText().toString());
         assertEquals("3", ((TextView) row.findViewById(R.id.randomEpisodeRowEpisodeText)).getText().toString());
+
+        // The same row, reused for an episode without terms, is emptied and opens nothing
+        items.add(new RandomEpisodesItem());
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals("", ((TextView) row.findViewById(R.id.randomEpisodeRowNameText)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.randomEpisodeRowEpisodeText)).getText().toString());
+        assertFalse(row.hasOnClickListeners());
+    }
+
+    @Test
+    public void anEpisodeWhoseImageTheServerLacksIsAskedForAFewTimesOnly() throws Exception {
+        TermMetaItem seriesId = new TermMetaItem();
+        seriesId.setMetaKey("tr_id_post");
+        seriesId.setMetaValue("999");
+        TermsItem term = new TermsItem();
+        term.setName("Dizi 1. Sezon 1. Bölüm");
+        term.setSlug("dizi-999-1-sezon-1-bolum");
+        term.setTermMeta(new ArrayList<>(List.of(seriesId)));
+        RandomEpisodesItem episode = new RandomEpisodesItem();
+        episode.setTerms(new ArrayList<>(List.of(term)));
+        bind(new RandomEpisodesAdapter(themed(), new ArrayList<>(List.of(episode)), null));
+        untilAnswersStop();
+    }
+
+    /** Runs the main looper until answers have come and then none for two seconds. */
+    private static void untilAnswersStop() throws InterruptedException {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 20000;
+        boolean answered = false;
+        long quietSince = System.currentTimeMillis();
+        while (!answered || System.currentTimeMillis() - quietSince < 2000) {
+            if (!looper.isIdle()) {
+                looper.idle();
+                answered = true;
+                quietSince = System.currentTimeMillis();
+            }
+            assertTrue("still asking", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void refusedOptionsAndCategoriesAreAskedForAgainAfterAPauseUntilTheyLoad() throws Exception {
+        MainViewModel model;
+        System.setProperty("dizipal.api.key", "wrong-key");
+        try {
+            model = new MainViewModel();
+            untilAnswersStop();
+        } finally {
+            System.setProperty("dizipal.api.key", "test-key");
+        }
+        assertNull(model.optionsLiveData.getValue());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(OptionsCallback.RETRY_DELAY_MS));
+        TestApi.waitFor(() -> model.optionsLiveData.getValue() != null && model.categoriesLiveData.getValue() != null);
+    }
+
+    private static PostMetaItem meta(String key, String value) {
+        PostMetaItem meta = new PostMetaItem();
+        meta.setMetaKey(key);
+        meta.setMetaValue(value);
+        return meta;
+    }
+
+    private static String text(RecyclerView.ViewHolder holder, int id) {
+        return ((TextView) holder.itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void reusedRowsShowTheirNewItemAndATopMovieWithoutRatingShowsItsOtherDetails() {
+        MoviesItem movie = new MoviesItem();
+        movie.setPostTitle("Son Gece");
+        movie.setPostMeta(new ArrayList<>(List.of(meta("rating", "4.6"), meta("poster_hotlink", "/m101.jpg"))));
+        MoviesItem another = new MoviesItem();
+        another.setPostTitle("Eski Köprü");
+        another.setPostMeta(new ArrayList<>(List.of(meta("rating", "3.9"))));
+        MoreMoviesAdapter movies = new MoreMoviesAdapter(themed(), new ArrayList<>(List.of(movie, another)), null);
+        RecyclerView.ViewHolder holder = bind(movies);
+        movies.onBindViewHolder(holder, 1);
+        assertEquals("Eski Köprü", text(holder, R.id.moreMoviesRowName));
+        assertEquals("3.9", text(holder, R.id.moreMoviesRowRating));
+
+        SeriesItem series = new SeriesItem();
+        series.setPostTitle("Ay Savaşçısı");
+        series.setPostMeta(new ArrayList<>(List.of(meta("rating", "4.1"), meta("poster_hotlink", "/s210.jpg"))));
+        SeriesItem other = new SeriesItem();
+        other.setPostTitle("Gece Devriyesi");
+        other.setPostMeta(new ArrayList<>());
+        SeriesMoreAdapter more = new SeriesMoreAdapter(themed(), new ArrayList<>(List.of(series, other)), null);
+        holder = bind(more);
+        more.onBindViewHolder(holder, 1);
+        assertEquals("Gece Devriyesi", text(holder, R.id.moreSeriesRowName));
+        assertEquals("", text(holder, R.id.moreSeriesRowRating));
+
+        MaxMoviesItem top = new MaxMoviesItem();
+        top.setPostTitle("Kızıl Vadi");
+        top.setPostMeta(new ArrayList<>(List.of(meta("field_runtime", "95"), meta("field_date", "2015-03-01"), meta("poster_hotlink", "/m106.jpg"))));
+        holder = bind(new MaxMoviesAdapter(themed(), new ArrayList<>(List.of(top)), null));
+        assertEquals("", text(holder, R.id.maxMoviesRowImdbText));
+        assertEquals("95", text(holder, R.id.maxMoviesRowTimeText));
+        assertEquals("2015", text(holder, R.id.maxMoviesRowYearText));
     }
 }
