@@ -3,8 +3,6 @@ package ca;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-import app.analytics.internal.b2_2;
-
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
@@ -17,20 +15,20 @@ import com.google.gson.Gson;
  * Builds request and response converters from adapters the registry gives for the declared type.
  */
 public final class a_2 extends Converter.Factory {
-  public final Gson a;
+  public final Gson gson;
 
   public a_2(Gson registry) {
-    this.a = registry;
+    this.gson = registry;
   }
 
   @Override
   public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit caller) {
     // Annotations are ignored; the adapter depends on the type alone.
-    return new b_2(this.a, this.a.getAdapter(com.google.gson.reflect.TypeToken.get(type)));
+    return new b_2<>(this.gson, this.gson.getAdapter(com.google.gson.reflect.TypeToken.get(type)));
   }
 
   @Override
   public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit caller) {
-    return new b2_2(this.a, this.a.getAdapter(com.google.gson.reflect.TypeToken.get(type)));
+    return new GsonResponseBodyConverter<>(this.gson, this.gson.getAdapter(com.google.gson.reflect.TypeToken.get(type)));
   }
 }

@@ -1,4 +1,4 @@
-package app.analytics.internal;
+package ca;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
@@ -15,20 +15,20 @@ import retrofit2.Converter;
  * Reads a response body as JSON with the adapter the registry gave for the declared type; the
  * whole document must be consumed, and the body is closed either way.
  */
-public final class b2_2<T> implements Converter<ResponseBody, T> {
-  public final Gson e;
-  public final TypeAdapter<T> f;
+public final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+  public final Gson gson;
+  public final TypeAdapter<T> adapter;
 
-  public b2_2(Gson registry, TypeAdapter<T> adapter) {
-    this.e = registry;
-    this.f = adapter;
+  public GsonResponseBodyConverter(Gson registry, TypeAdapter<T> adapter) {
+    this.gson = registry;
+    this.adapter = adapter;
   }
 
   @Override
   public T convert(ResponseBody value) throws IOException {
-    JsonReader jsonReader = this.e.newJsonReader(value.charStream());
+    JsonReader jsonReader = this.gson.newJsonReader(value.charStream());
     try {
-      T result = this.f.read(jsonReader);
+      T result = this.adapter.read(jsonReader);
       if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
         throw new JsonIOException("JSON document was not fully consumed.");
       }
