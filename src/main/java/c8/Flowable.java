@@ -1,6 +1,6 @@
 package c8;
 
-public abstract class a_2<T> {
+public abstract class Flowable<T> {
   public static final int a;
 
   static {
