@@ -12,7 +12,7 @@ import org.junit.Test;
 
 public class IntProgressionTest {
 
-    private static List<Integer> drain(b_2 iterator) {
+    private static List<Integer> drain(IntProgressionIterator iterator) {
         List<Integer> values = new ArrayList<>();
         while (iterator.hasNext()) {
             values.add(iterator.nextInt());
@@ -22,10 +22,10 @@ public class IntProgressionTest {
 
     @Test
     public void iteratorStopsAtTheLastBound() {
-        b_2 up = new b_2(1, 5, 2);
+        IntProgressionIterator up = new IntProgressionIterator(1, 5, 2);
         assertEquals(List.of(1, 3, 5), drain(up));
         assertThrows(NoSuchElementException.class, up::nextInt);
-        assertEquals(List.of(3, 2, 1), drain(new b_2(3, 1, -1)));
-        assertFalse(new b_2(5, 3, 1).hasNext());
+        assertEquals(List.of(3, 2, 1), drain(new IntProgressionIterator(3, 1, -1)));
+        assertFalse(new IntProgressionIterator(5, 3, 1).hasNext());
     }
 }

@@ -2,13 +2,13 @@ package c9;
 
 import java.util.NoSuchElementException;
 
-public final class b_2 extends kotlin.collections.IntIterator {
+public final class IntProgressionIterator extends kotlin.collections.IntIterator {
   public final int e;
   public boolean f;
   public int g;
   public final int h;
 
-  public b_2(int first, int last, int step) {
+  public IntProgressionIterator(int first, int last, int step) {
     this.h = step;
     this.e = last;
     boolean notEmpty = true;

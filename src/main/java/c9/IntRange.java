@@ -1,22 +1,22 @@
 package c9;
 
-public final class c_2 extends a_2 {
-  public static final c_2 h = new c_2(1, 0);
-  public static final c_2 i = null;
+public final class IntRange extends IntProgression {
+  public static final IntRange EMPTY = new IntRange(1, 0);
+  public static final IntRange i = null;
 
-  public c_2(int first, int last) {
+  public IntRange(int first, int last) {
     super(first, last, 1);
   }
 
   @Override
   public boolean equals(Object obj) {
-    if (!(obj instanceof c_2)) {
+    if (!(obj instanceof IntRange)) {
       return false;
     }
     // Any two empty ranges are equal, whatever their bounds.
-    if (!isEmpty() || !((c_2) obj).isEmpty()) {
+    if (!isEmpty() || !((IntRange) obj).isEmpty()) {
       int first = this.e;
-      a_2 other = (c_2) obj;
+      IntProgression other = (IntRange) obj;
       if (first != other.e || this.f != other.f) {
         return false;
       }
