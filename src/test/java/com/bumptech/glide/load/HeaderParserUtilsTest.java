@@ -56,11 +56,11 @@ public class HeaderParserUtilsTest {
         List<ImageHeaderParser> parsers = List.of(new FirstByteParser('g', ImageType.GIF, 3), new FirstByteParser('p', ImageType.PNG, 6));
         ArrayPool pool = new NewArrays();
 
-        assertEquals(ImageType.PNG, d_2.b(parsers, unmarkable("p..."), pool));
-        assertEquals(6, d_2.a(parsers, unmarkable("p..."), pool));
-        assertEquals(ImageType.UNKNOWN, d_2.b(parsers, unmarkable("x..."), pool));
-        assertEquals(-1, d_2.a(parsers, unmarkable("x..."), pool));
-        assertEquals(ImageType.UNKNOWN, d_2.b(parsers, null, pool));
-        assertEquals(-1, d_2.a(parsers, null, pool));
+        assertEquals(ImageType.PNG, HeaderParserUtils.getType(parsers, unmarkable("p..."), pool));
+        assertEquals(6, HeaderParserUtils.getOrientation(parsers, unmarkable("p..."), pool));
+        assertEquals(ImageType.UNKNOWN, HeaderParserUtils.getType(parsers, unmarkable("x..."), pool));
+        assertEquals(-1, HeaderParserUtils.getOrientation(parsers, unmarkable("x..."), pool));
+        assertEquals(ImageType.UNKNOWN, HeaderParserUtils.getType(parsers, null, pool));
+        assertEquals(-1, HeaderParserUtils.getOrientation(parsers, null, pool));
     }
 }

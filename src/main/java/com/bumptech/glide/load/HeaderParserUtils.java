@@ -7,8 +7,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-public final class d_2 {
-  public static int a(List<ImageHeaderParser> parsers, InputStream stream, ArrayPool pool) throws IOException {
+public final class HeaderParserUtils {
+  public static int getOrientation(List<ImageHeaderParser> parsers, InputStream stream, ArrayPool pool) throws IOException {
     if (stream == null) {
       return -1;
     }
@@ -37,7 +37,7 @@ public final class d_2 {
     return orientation;
   }
 
-  public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> parsers, InputStream stream, ArrayPool pool)
+  public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, InputStream stream, ArrayPool pool)
       throws IOException {
     if (stream == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
