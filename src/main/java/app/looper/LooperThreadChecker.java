@@ -2,7 +2,9 @@ package app.looper;
 
 import android.os.Looper;
 
-public class LooperThreadChecker implements i8.a_2 {
+import io.realm.internal.Capabilities;
+
+public class LooperThreadChecker implements Capabilities {
     public final boolean intentServiceThread;
     public final Looper looper;
 

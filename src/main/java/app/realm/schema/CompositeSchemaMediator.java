@@ -1,8 +1,8 @@
 package app.realm.schema;
 
-import i8.c_2;
-import i8.l_2;
-import i8.m_2;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmProxyMediator;
+import io.realm.internal.Row;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -19,20 +19,20 @@ import java.util.Set;
 /**
  * Combines several mediators and sends each call to the mediator that owns the model class.
  */
-public class CompositeSchemaMediator extends l_2
+public class CompositeSchemaMediator extends RealmProxyMediator
 {
-    public final Map<Class<? extends RealmModel>, l_2> mediatorsByClass;
+    public final Map<Class<? extends RealmModel>, RealmProxyMediator> mediatorsByClass;
     public final Map<String, Class<? extends RealmModel>> classesByName = new HashMap<>();
 
-    public CompositeSchemaMediator(l_2... mediators)
+    public CompositeSchemaMediator(RealmProxyMediator... mediators)
     {
-        HashMap<Class<? extends RealmModel>, l_2> mediatorHashMap = new HashMap<>();
+        HashMap<Class<? extends RealmModel>, RealmProxyMediator> mediatorHashMap = new HashMap<>();
 
-        for (l_2 mediator : mediators)
+        for (RealmProxyMediator mediator : mediators)
         {
             // A class can appear in more than one mediator; the one listed last is then used for
             // it.
-            for (Class<? extends RealmModel> clazz : mediator.f())
+            for (Class<? extends RealmModel> clazz : mediator.getModelClasses())
             {
                 String tableName = mediator.g(clazz);
                 Class<? extends RealmModel> conflictClass = classesByName.get(tableName);
@@ -55,19 +55,19 @@ public class CompositeSchemaMediator extends l_2
     {
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> objectSchemaInfos = new HashMap<>();
         // Each mediator's schema infos are merged into a new map, one entry per model class.
-        for (l_2 mediator : mediatorsByClass.values())
+        for (RealmProxyMediator mediator : mediatorsByClass.values())
             objectSchemaInfos.putAll(mediator.d());
         return objectSchemaInfos;
     }
 
     @Override
-    public Set<Class<? extends RealmModel>> f()
+    public Set<Class<? extends RealmModel>> getModelClasses()
     {
         return mediatorsByClass.keySet();
     }
 
     @Override
-    public String h(Class<? extends RealmModel> clazz)
+    public String getSimpleClassNameImpl(Class<? extends RealmModel> clazz)
     {
         return getMediator(clazz).g(clazz);
     }
@@ -79,20 +79,20 @@ public class CompositeSchemaMediator extends l_2
     }
 
     @Override
-    public c_2 a(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo)
+    public ColumnInfo a(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo)
     {
         return getMediator(clazz).a(clazz, schemaInfo);
     }
 
     @Override
-    public <T extends RealmModel> Class<T> c(String className)
+    public <T extends RealmModel> Class<T> getClazzImpl(String className)
     {
         // The class is found by its table name first, then the mediator that registered it.
         return getMediator(classesByName.get(className)).b(className);
     }
 
     @Override
-    public <E extends RealmModel> E j(Class<E> clazz, Object baseRealm, m_2 row, c_2 columnInfo,
+    public <E extends RealmModel> E j(Class<E> clazz, Object baseRealm, Row row, ColumnInfo columnInfo,
                                 boolean acceptDefaultValue, List<String> excludeFields)
     {
         return getMediator(clazz).j(clazz, baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
@@ -102,7 +102,7 @@ public class CompositeSchemaMediator extends l_2
     public boolean k()
     {
         // Gives true only when every mediator does; with no mediators the result is true.
-        for (Map.Entry<Class<? extends RealmModel>, l_2> mediatorEntry : mediatorsByClass.entrySet())
+        for (Map.Entry<Class<? extends RealmModel>, RealmProxyMediator> mediatorEntry : mediatorsByClass.entrySet())
             if (!mediatorEntry.getValue().k())
                 return false;
         return true;
@@ -111,9 +111,9 @@ public class CompositeSchemaMediator extends l_2
     /**
      * Any class not registered by a mediator raises RealmException.
      */
-    public final l_2 getMediator(Class<? extends RealmModel> clazz)
+    public final RealmProxyMediator getMediator(Class<? extends RealmModel> clazz)
     {
-        l_2 realmProxyMediator = mediatorsByClass.get(clazz);
+        RealmProxyMediator realmProxyMediator = mediatorsByClass.get(clazz);
 
         if (realmProxyMediator == null)
             throw new RealmException(clazz.getSimpleName() + " is not part of the schema for this Realm");

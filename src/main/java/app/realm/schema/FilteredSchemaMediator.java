@@ -1,8 +1,8 @@
 package app.realm.schema;
 
-import i8.c_2;
-import i8.l_2;
-import i8.m_2;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmProxyMediator;
+import io.realm.internal.Row;
 
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -20,20 +20,20 @@ import java.util.Set;
 /**
  * Exposes only a subset of the delegate's model classes.
  */
-public class FilteredSchemaMediator extends l_2
+public class FilteredSchemaMediator extends RealmProxyMediator
 {
-    public final l_2 delegate;
+    public final RealmProxyMediator delegate;
     public final Set<Class<? extends RealmModel>> allowedClasses;
 
     // When allow is false only the given classes are kept, otherwise every class except the given ones
-    public FilteredSchemaMediator(l_2 delegate, Collection<Class<? extends RealmModel>> classes, boolean allow)
+    public FilteredSchemaMediator(RealmProxyMediator delegate, Collection<Class<? extends RealmModel>> classes, boolean allow)
     {
         this.delegate = delegate;
         Set<Class<? extends RealmModel>> allowed = new HashSet<>();
         // With a null delegate no class is allowed, and k() gives true.
         if (delegate != null)
         {
-            Set<Class<? extends RealmModel>> modelClasses = delegate.f();
+            Set<Class<? extends RealmModel>> modelClasses = delegate.getModelClasses();
             if (!allow)
             {
                 for (Class<? extends RealmModel> clazz : classes)
@@ -52,14 +52,14 @@ public class FilteredSchemaMediator extends l_2
     }
 
     @Override
-    public c_2 a(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo)
+    public ColumnInfo a(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo)
     {
         checkClass(clazz);
         return delegate.a(clazz, schemaInfo);
     }
 
     @Override
-    public <T extends RealmModel> Class<T> c(String className)
+    public <T extends RealmModel> Class<T> getClazzImpl(String className)
     {
         return delegate.b(className);
     }
@@ -76,7 +76,7 @@ public class FilteredSchemaMediator extends l_2
     }
 
     @Override
-    public <E extends RealmModel> E j(Class<E> clazz, Object baseRealm, m_2 row, c_2 columnInfo,
+    public <E extends RealmModel> E j(Class<E> clazz, Object baseRealm, Row row, ColumnInfo columnInfo,
                                 boolean acceptDefaultValue, List<String> excludeFields)
     {
         checkClass(clazz);
@@ -84,13 +84,13 @@ public class FilteredSchemaMediator extends l_2
     }
 
     @Override
-    public Set<Class<? extends RealmModel>> f()
+    public Set<Class<? extends RealmModel>> getModelClasses()
     {
         return allowedClasses;
     }
 
     @Override
-    public String h(Class<? extends RealmModel> clazz)
+    public String getSimpleClassNameImpl(Class<? extends RealmModel> clazz)
     {
         checkClass(clazz);
         return delegate.g(clazz);

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import i8.c_2;
-import i8.l_2;
-import i8.m_2;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmProxyMediator;
+import io.realm.internal.Row;
 
 import io.realm.RealmModel;
 import io.realm.RealmObject;
@@ -32,7 +32,7 @@ public class SchemaMediatorTest {
     public static class User implements RealmModel {}
 
     /** Knows the given classes by simple name; i() tells the flag it was made with. */
-    static final class Mediator extends l_2 {
+    static final class Mediator extends RealmProxyMediator {
         final boolean embedded;
         final Set<Class<? extends RealmModel>> classes;
 
@@ -42,10 +42,10 @@ public class SchemaMediatorTest {
             this.classes = new LinkedHashSet<>(Arrays.asList(classes));
         }
 
-        @Override public c_2 a(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo) { return null; }
+        @Override public ColumnInfo a(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo) { return null; }
 
         @SuppressWarnings("unchecked")
-        @Override public <T extends RealmModel> Class<T> c(String className) {
+        @Override public <T extends RealmModel> Class<T> getClazzImpl(String className) {
             for (Class<? extends RealmModel> clazz : classes)
                 if (clazz.getSimpleName().equals(className)) return (Class<T>) clazz;
             return null;
@@ -57,13 +57,13 @@ public class SchemaMediatorTest {
             return infos;
         }
 
-        @Override public Set<Class<? extends RealmModel>> f() { return classes; }
+        @Override public Set<Class<? extends RealmModel>> getModelClasses() { return classes; }
 
-        @Override public String h(Class<? extends RealmModel> clazz) { return clazz.getSimpleName(); }
+        @Override public String getSimpleClassNameImpl(Class<? extends RealmModel> clazz) { return clazz.getSimpleName(); }
 
         @Override public <E extends RealmModel> boolean i(Class<E> clazz) { return embedded; }
 
-        @Override public <E extends RealmModel> E j(Class<E> clazz, Object baseRealm, m_2 row, c_2 columnInfo,
+        @Override public <E extends RealmModel> E j(Class<E> clazz, Object baseRealm, Row row, ColumnInfo columnInfo,
                                                    boolean acceptDefaultValue, List<String> excludeFields) { return null; }
     }
 
@@ -73,11 +73,11 @@ public class SchemaMediatorTest {
 
         assertTrue(composite.i(MovieProxy.class));
         assertFalse(composite.i(Series.class));
-        assertEquals(Series.class, composite.c("Series"));
-        assertEquals("Movie", composite.h(Movie.class));
+        assertEquals(Series.class, composite.getClazzImpl("Series"));
+        assertEquals("Movie", composite.getSimpleClassNameImpl(Movie.class));
         assertEquals(Set.of(Movie.class, Series.class), composite.d().keySet());
 
-        RealmException e = assertThrows(RealmException.class, () -> composite.h(User.class));
+        RealmException e = assertThrows(RealmException.class, () -> composite.getSimpleClassNameImpl(User.class));
         assertEquals("User is not part of the schema for this Realm", e.getMessage());
     }
 
@@ -94,13 +94,13 @@ public class SchemaMediatorTest {
         Mediator all = new Mediator(true, Movie.class, Series.class, User.class);
 
         FilteredSchemaMediator only = new FilteredSchemaMediator(all, List.of(Movie.class), false);
-        assertEquals(Set.of(Movie.class), only.f());
+        assertEquals(Set.of(Movie.class), only.getModelClasses());
         assertEquals(Set.of(Movie.class), only.d().keySet());
         assertTrue(only.i(MovieProxy.class));
-        assertThrows(IllegalArgumentException.class, () -> only.h(Series.class));
+        assertThrows(IllegalArgumentException.class, () -> only.getSimpleClassNameImpl(Series.class));
 
         FilteredSchemaMediator except = new FilteredSchemaMediator(all, List.of(Movie.class), true);
-        assertEquals(Set.of(Series.class, User.class), except.f());
+        assertEquals(Set.of(Series.class, User.class), except.getModelClasses());
         assertThrows(IllegalArgumentException.class, () -> except.i(Movie.class));
     }
 }

@@ -1,7 +1,7 @@
-package i8;
+package io.realm.internal;
 
 /**
  * Stands for Realm's ColumnInfo: the column keys of one model table. No member is used yet.
  */
-public abstract class c_2 {
+public abstract class ColumnInfo {
 }

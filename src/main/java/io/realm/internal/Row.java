@@ -1,7 +1,7 @@
-package i8;
+package io.realm.internal;
 
 /**
  * Stands for Realm's Row: one row of a table that a new object is bound to. No member is used yet.
  */
-public interface m_2 {
+public interface Row {
 }
