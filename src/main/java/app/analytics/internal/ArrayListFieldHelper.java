@@ -1,6 +1,6 @@
 package app.analytics.internal;
 
-import com.google.android.gms.internal.measurement.w_2;
+import com.google.android.gms.internal.measurement.UnsafeUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,7 +16,7 @@ public final class ArrayListFieldHelper extends ListFieldHelper {
   @SuppressWarnings("unchecked")
   public final void makeImmutable(Object message, long offset) {
     List<?> list;
-    list = (List<?>) w_2.m(message, offset);
+    list = (List<?>) UnsafeUtil.getObject(message, offset);
     if (list instanceof UnmodifiableListMarker) {
       list = ((UnmodifiableListMarker) list).getReadOnlyView();
     } else if (UNMODIFIABLE_LIST_CLASS.isAssignableFrom(list.getClass())) {
@@ -31,7 +31,7 @@ public final class ArrayListFieldHelper extends ListFieldHelper {
       // Put an immutable copy of the list into the field.
       list = Collections.unmodifiableList(list);
     }
-    w_2.c.s(message, offset, list);
+    UnsafeUtil.MEMORY_ACCESSOR.putObject(message, offset, list);
   }
 
   @SuppressWarnings("unchecked")
@@ -39,7 +39,7 @@ public final class ArrayListFieldHelper extends ListFieldHelper {
   public final <E> void mergeList(Object message, Object other, long offset) {
     List<E> mutableList;
 
-    List<E> oldList = (List<E>) w_2.m(other, offset);
+    List<E> oldList = (List<E>) UnsafeUtil.getObject(other, offset);
     mutableList = makeMutableCopy(message, offset, oldList.size());
     int listSize = mutableList.size();
     int oldListSize = oldList.size();
@@ -47,7 +47,7 @@ public final class ArrayListFieldHelper extends ListFieldHelper {
       mutableList.addAll(oldList);
     }
     List<E> value = listSize > 0 ? mutableList : oldList;
-    w_2.c.s(message, offset, value);
+    UnsafeUtil.MEMORY_ACCESSOR.putObject(message, offset, value);
   }
 
   /**
@@ -57,7 +57,7 @@ public final class ArrayListFieldHelper extends ListFieldHelper {
   @SuppressWarnings("unchecked")
   private static <L> List<L> makeMutableCopy(Object target, long fieldOffset, int minCapacity) {
     List<L> lowerBound;
-    List<L> multiplied = (List<L>) w_2.m(target, fieldOffset);
+    List<L> multiplied = (List<L>) UnsafeUtil.getObject(target, fieldOffset);
     if (multiplied.isEmpty()) {
       if (multiplied instanceof UnmodifiableListMarker) {
         lowerBound = (List<L>) new LazyArrayList(minCapacity);
@@ -66,24 +66,24 @@ public final class ArrayListFieldHelper extends ListFieldHelper {
       } else {
         lowerBound = new ArrayList<>(minCapacity);
       }
-      w_2.c.s(target, fieldOffset, lowerBound);
+      UnsafeUtil.MEMORY_ACCESSOR.putObject(target, fieldOffset, lowerBound);
     } else if (UNMODIFIABLE_LIST_CLASS.isAssignableFrom(multiplied.getClass())) {
       List<L> dest = new ArrayList<>(multiplied.size() + minCapacity);
       lowerBound = dest;
       dest.addAll(multiplied);
-      w_2.c.s(target, fieldOffset, lowerBound);
+      UnsafeUtil.MEMORY_ACCESSOR.putObject(target, fieldOffset, lowerBound);
     } else if (multiplied instanceof UnmodifiableStringList) {
       LazyArrayList dest = new LazyArrayList(multiplied.size() + minCapacity);
       dest.addAll(dest.size(), (UnmodifiableStringList) multiplied);
       lowerBound = (List<L>) dest;
-      w_2.c.s(target, fieldOffset, lowerBound);
+      UnsafeUtil.MEMORY_ACCESSOR.putObject(target, fieldOffset, lowerBound);
     } else {
       lowerBound = multiplied;
       if (multiplied instanceof ListMarker && multiplied instanceof ProtoList) {
         ProtoList<L> protoList = (ProtoList<L>) multiplied;
         if (!protoList.isMutable()) {
           lowerBound = protoList.mutableCopyWithCapacity(multiplied.size() + minCapacity);
-          w_2.c.s(target, fieldOffset, lowerBound);
+          UnsafeUtil.MEMORY_ACCESSOR.putObject(target, fieldOffset, lowerBound);
         }
       }
     }

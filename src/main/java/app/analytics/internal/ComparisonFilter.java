@@ -57,11 +57,11 @@ public final class ComparisonFilter
 		return label;
 	}
 
-	public final com.google.android.gms.internal.measurement.a_2 getComparisonType()
+	public final com.google.android.gms.internal.measurement.ComparisonType getComparisonType()
 	{
-		com.google.android.gms.internal.measurement.a_2 a2 =
-				com.google.android.gms.internal.measurement.a_2.d(comparisonType);
-		return a2 == null ? com.google.android.gms.internal.measurement.a_2.UNKNOWN_COMPARISON_TYPE : a2;
+		com.google.android.gms.internal.measurement.ComparisonType type =
+				com.google.android.gms.internal.measurement.ComparisonType.forNumber(comparisonType);
+		return type == null ? com.google.android.gms.internal.measurement.ComparisonType.UNKNOWN_COMPARISON_TYPE : type;
 	}
 
 	public final String getTargetName() {

@@ -6,6 +6,6 @@ public final class ComparisonTypeValidator implements ValueTypeLookup
 
 	@Override
 	public final boolean isKnownType(int code) {
-		return com.google.android.gms.internal.measurement.a_2.d(code) != null;
+		return com.google.android.gms.internal.measurement.ComparisonType.forNumber(code) != null;
 	}
 }

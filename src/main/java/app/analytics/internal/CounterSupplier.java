@@ -1,6 +1,6 @@
 package app.analytics.internal;
 
-import com.google.android.gms.internal.measurement.j_2;
+import com.google.android.gms.internal.measurement.SupplierOfInstance;
 
 public final class CounterSupplier implements Supplier<FlagSnapshot> {
 
@@ -10,7 +10,7 @@ public final class CounterSupplier implements Supplier<FlagSnapshot> {
   public CounterSupplier() {
     supplier =
         Suppliers.memoize(
-            new j_2<FlagSnapshot>(
+            new SupplierOfInstance<FlagSnapshot>(
                 new CounterSource()));
   }
 

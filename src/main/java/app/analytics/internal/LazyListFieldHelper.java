@@ -1,6 +1,6 @@
 package app.analytics.internal;
 
-import com.google.android.gms.internal.measurement.w_2;
+import com.google.android.gms.internal.measurement.UnsafeUtil;
 
 import java.util.List;
 
@@ -11,8 +11,8 @@ public final class LazyListFieldHelper extends ListFieldHelper {
   public final <L> void mergeList(Object message, Object other, long offset) {
     ProtoList<L> lazyList;
 
-    lazyList = (ProtoList<L>) w_2.m(message, offset);
-    List<L> oldList = (ProtoList<L>) w_2.m(other, offset);
+    lazyList = (ProtoList<L>) UnsafeUtil.getObject(message, offset);
+    List<L> oldList = (ProtoList<L>) UnsafeUtil.getObject(other, offset);
     int myCount = lazyList.size();
     int otherCount = oldList.size();
     if (myCount > 0 && otherCount > 0) {
@@ -23,13 +23,13 @@ public final class LazyListFieldHelper extends ListFieldHelper {
       lazyList.addAll(oldList);
     }
     List<L> newList = (myCount > 0) ? lazyList : oldList;
-    w_2.c.s(message, offset, newList);
+    UnsafeUtil.MEMORY_ACCESSOR.putObject(message, offset, newList);
     
   }
 
   @Override
   public final void makeImmutable(Object message, long offset) {
-    ProtoList<?> lazyList = (ProtoList<?>) w_2.m(message, offset);
+    ProtoList<?> lazyList = (ProtoList<?>) UnsafeUtil.getObject(message, offset);
     lazyList.makeImmutable();
   }
 }

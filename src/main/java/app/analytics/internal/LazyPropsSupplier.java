@@ -1,6 +1,6 @@
 package app.analytics.internal;
 
-import com.google.android.gms.internal.measurement.j_2;
+import com.google.android.gms.internal.measurement.SupplierOfInstance;
 
 public final class LazyPropsSupplier implements Supplier {
   
@@ -10,7 +10,7 @@ public final class LazyPropsSupplier implements Supplier {
   public LazyPropsSupplier() {
     supplier =
         Suppliers.memoize(
-          new j_2<SessionFlagSource>
+          new SupplierOfInstance<SessionFlagSource>
                 (
                     new ParamFlagsSource()));
   }

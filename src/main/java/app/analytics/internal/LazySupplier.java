@@ -9,8 +9,8 @@ public final class LazySupplier implements Supplier
 	public LazySupplier()
 	{
 		AnalyticsValueSource delegate = new AnalyticsValueSource();
-		com.google.android.gms.internal.measurement.j_2 wrapped =
-				new com.google.android.gms.internal.measurement.j_2<>(delegate);
+		com.google.android.gms.internal.measurement.SupplierOfInstance wrapped =
+				new com.google.android.gms.internal.measurement.SupplierOfInstance<>(delegate);
 		supplier = Suppliers.memoize(wrapped);
 	}
 

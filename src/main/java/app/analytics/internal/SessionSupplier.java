@@ -1,6 +1,6 @@
 package app.analytics.internal;
 
-import com.google.android.gms.internal.measurement.j_2;
+import com.google.android.gms.internal.measurement.SupplierOfInstance;
 
 public final class SessionSupplier implements Supplier {
 
@@ -10,7 +10,7 @@ public final class SessionSupplier implements Supplier {
   public SessionSupplier() {
     supplier =
         Suppliers.memoize(
-            new j_2<FlagValue>(
+            new SupplierOfInstance<FlagValue>(
                 new ProtoSupplierSource()));
   }
 

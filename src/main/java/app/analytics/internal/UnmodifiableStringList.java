@@ -25,12 +25,12 @@ public final class UnmodifiableStringList extends AbstractList implements Random
 
 	@Override
 	public final Iterator<String> iterator() {
-		return new com.google.android.gms.internal.measurement.s_2(this);
+		return new com.google.android.gms.internal.measurement.UnmodifiableStringIterator(this);
 	}
 
 	@Override
 	public final ListIterator<String> listIterator(int index) {
-		return new com.google.android.gms.internal.measurement.r_2(this, index);
+		return new com.google.android.gms.internal.measurement.UnmodifiableStringListIterator(this, index);
 	}
 
 	@Override

@@ -1,28 +1,28 @@
 package app.analytics.internal;
 
-import com.google.android.gms.internal.measurement.e_2;
+import com.google.android.gms.internal.measurement.ParamValueType;
 
 public final class ValueTypeChecker implements ValueTypeLookup {
   public static final ValueTypeLookup INSTANCE = new ValueTypeChecker();
 
   @Override
   public final boolean isKnownType(final int number) {
-    e_2 known;
+    ParamValueType known;
     switch (number) {
       case 0:
-        known = e_2.UNKNOWN;
+        known = ParamValueType.UNKNOWN;
         break;
       case 1:
-        known = e_2.STRING;
+        known = ParamValueType.STRING;
         break;
       case 2:
-        known = e_2.NUMBER;
+        known = ParamValueType.NUMBER;
         break;
       case 3:
-        known = e_2.BOOLEAN;
+        known = ParamValueType.BOOLEAN;
         break;
       case 4:
-        known = e_2.STATEMENT;
+        known = ParamValueType.STATEMENT;
         break;
       default:
         known = null;

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.google.android.gms.internal.measurement.a_2;
+import com.google.android.gms.internal.measurement.ComparisonType;
 import java.util.Arrays;
 import org.junit.Test;
 
@@ -60,7 +60,7 @@ public class ProtoMessagesTest {
     assertSame(proto, proto.dynamicMethod(6, null, null));
     assertTrue(proto.createBuilder().build() instanceof ProtoMessage);
     assertTrue(ComparisonFilter.getDefaultInstance().createBuilder().build() instanceof ComparisonFilter);
-    assertEquals(a_2.UNKNOWN_COMPARISON_TYPE, ComparisonFilter.getDefaultInstance().getComparisonType());
+    assertEquals(ComparisonType.UNKNOWN_COMPARISON_TYPE, ComparisonFilter.getDefaultInstance().getComparisonType());
 
     TimestampBuilder timestamp = EventTimestamp.newBuilder();
     EventTimestamp.setSeconds(timestamp.message, 7);

@@ -3,12 +3,12 @@ package com.google.android.gms.internal.measurement;
 import app.analytics.internal.Supplier;
 
 /** Asks its delegate once, then drops it and keeps answering with that value. */
-public final class i_2<T> implements Supplier<T> {
+public final class NonSerializableMemoizingSupplier<T> implements Supplier<T> {
 
   private volatile Supplier<T> delegate;
   private T value;
 
-  public i_2(Supplier<T> delegate) {
+  public NonSerializableMemoizingSupplier(Supplier<T> delegate) {
     this.delegate = delegate;
   }
 

@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.measurement;
 
 /** The comparison type of a filter, by its number in the message. */
-public enum a_2 {
+public enum ComparisonType {
   UNKNOWN_COMPARISON_TYPE(0),
   LESS_THAN(1),
   GREATER_THAN(2),
@@ -10,13 +10,13 @@ public enum a_2 {
 
   public final int number;
 
-  a_2(int number) {
+  ComparisonType(int number) {
     this.number = number;
   }
 
   /** Returns the type with this number, or null for an unknown number. */
-  public static a_2 d(int number) {
-    for (a_2 type : values()) {
+  public static ComparisonType forNumber(int number) {
+    for (ComparisonType type : values()) {
       if (type.number == number) {
         return type;
       }

@@ -4,11 +4,11 @@ import app.analytics.internal.UnmodifiableStringList;
 import java.util.ListIterator;
 
 /** A list iterator over an {@link UnmodifiableStringList}'s strings; every change is refused. */
-public final class r_2 implements ListIterator<String> {
+public final class UnmodifiableStringListIterator implements ListIterator<String> {
 
   private final ListIterator<?> iterator;
 
-  public r_2(UnmodifiableStringList list, int index) {
+  public UnmodifiableStringListIterator(UnmodifiableStringList list, int index) {
     this.iterator = list.wrapped.listIterator(index);
   }
 

@@ -6,7 +6,7 @@ import java.lang.invoke.MethodType;
 import java.lang.reflect.Field;
 
 /** Reads and writes object fields by their offset, as the message schemas do, through the JVM's Unsafe. */
-public final class w_2 {
+public final class UnsafeUtil {
 
   private static final MethodHandle GET_OBJECT;
   private static final MethodHandle PUT_OBJECT;
@@ -28,12 +28,12 @@ public final class w_2 {
   }
 
   /** Writes fields. */
-  public static final Accessor c = new Accessor();
+  public static final MemoryAccessor MEMORY_ACCESSOR = new MemoryAccessor();
 
-  private w_2() {}
+  private UnsafeUtil() {}
 
   /** Returns the object in the field at this offset. */
-  public static Object m(Object target, long offset) {
+  public static Object getObject(Object target, long offset) {
     try {
       return (Object) GET_OBJECT.invokeExact(target, offset);
     } catch (Throwable e) {
@@ -41,10 +41,10 @@ public final class w_2 {
     }
   }
 
-  public static final class Accessor {
+  public static final class MemoryAccessor {
 
     /** Puts the value into the object field at this offset. */
-    public final void s(Object target, long offset, Object value) {
+    public final void putObject(Object target, long offset, Object value) {
       try {
         PUT_OBJECT.invokeExact(target, offset, value);
       } catch (Throwable e) {

@@ -4,11 +4,11 @@ import app.analytics.internal.Supplier;
 import java.io.Serializable;
 
 /** Supplies the one instance it was given. */
-public final class j_2<T> implements Supplier<T>, Serializable {
+public final class SupplierOfInstance<T> implements Supplier<T>, Serializable {
 
   private final T instance;
 
-  public j_2(T instance) {
+  public SupplierOfInstance(T instance) {
     this.instance = instance;
   }
 

@@ -4,11 +4,11 @@ import app.analytics.internal.UnmodifiableStringList;
 import java.util.Iterator;
 
 /** Iterates an {@link UnmodifiableStringList}'s strings; removing is refused. */
-public final class s_2 implements Iterator<String> {
+public final class UnmodifiableStringIterator implements Iterator<String> {
 
   private final Iterator<?> iterator;
 
-  public s_2(UnmodifiableStringList list) {
+  public UnmodifiableStringIterator(UnmodifiableStringList list) {
     this.iterator = list.wrapped.iterator();
   }
 

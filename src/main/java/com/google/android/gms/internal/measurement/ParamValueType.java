@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.measurement;
 
 /** The type of an event parameter's value; {@code ordinal()} is its number in the message. */
-public enum e_2 {
+public enum ParamValueType {
   UNKNOWN,
   STRING,
   NUMBER,

@@ -4,13 +4,13 @@ import app.analytics.internal.Supplier;
 import java.io.Serializable;
 
 /** Asks its serializable delegate once and then keeps answering with that value. */
-public final class h_2<T> implements Supplier<T>, Serializable {
+public final class MemoizingSupplier<T> implements Supplier<T>, Serializable {
 
   private final Supplier<T> delegate;
   private transient volatile boolean initialized;
   private transient T value;
 
-  public h_2(Supplier<T> delegate) {
+  public MemoizingSupplier(Supplier<T> delegate) {
     this.delegate = delegate;
   }
 
