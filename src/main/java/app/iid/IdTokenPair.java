@@ -1,11 +1,11 @@
 package app.iid;
 
-import app.instanceid.Optionals;
+import app.instanceid.InstanceIdResult;
 
 /**
  * An instance id with the token fetched for it.
  */
-public class IdTokenPair implements Optionals {
+public class IdTokenPair implements InstanceIdResult {
     public final String id;
     public final String token;
 

@@ -13,7 +13,7 @@ public class TokenRequestCache {
   /**
    * Maps a pair of strings to the pending task for that pair.
    */
-  public final Map<Pair<String, String>, com.google.android.gms.tasks.Task<Optionals>>
+  public final Map<Pair<String, String>, com.google.android.gms.tasks.Task<InstanceIdResult>>
       pendingRequests = new ArrayMap<>();
 
   public TokenRequestCache(Executor executor) {

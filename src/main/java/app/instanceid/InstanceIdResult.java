@@ -3,6 +3,6 @@ package app.instanceid;
 /**
  * The result of an instance-id token request; get() gives the token.
  */
-public interface Optionals {
+public interface InstanceIdResult {
     String get();
 }
