@@ -15,7 +15,7 @@ public class IdTokenPair implements InstanceIdResult {
     }
 
     @Override
-    public String get() {
+    public String getToken() {
         return token;
     }
 }

@@ -1,8 +1,8 @@
 package app.instanceid;
 
 /**
- * The result of an instance-id token request; get() gives the token.
+ * The result of an instance-id token request; getToken() gives the token.
  */
 public interface InstanceIdResult {
-    String get();
+    String getToken();
 }

@@ -9,7 +9,7 @@ public final class InstanceIdTokenContinuation implements Continuation {
 
   @Override
   public Object then(Task task) {
-    // The finished task's result must be an InstanceIdResult; its get() value is returned.
-    return ((InstanceIdResult) task.getResult()).get();
+    // The finished task's result must be an InstanceIdResult; its token is returned.
+    return ((InstanceIdResult) task.getResult()).getToken();
   }
 }
