@@ -8,6 +8,6 @@ public final class FlagsChecker {
   private FlagsChecker() {}
 
   public static boolean isEnabled() {
-    return Build.VERSION.SDK_INT >= 24;
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
   }
 }

@@ -1,5 +1,6 @@
 package app.analytics.internal;
 
+import android.app.PendingIntent;
 import android.os.Build;
 
 public final class PendingIntentFlags {
@@ -7,9 +8,9 @@ public final class PendingIntentFlags {
 
     static {
         int mutableIfSNotNullIfNotInstantOrDie = 0;
-        // 33554432 is PendingIntent.FLAG_MUTABLE, used on S and later, and on their preview codenames
-        if (Build.VERSION.SDK_INT >= 31 || Build.VERSION.SDK_INT >= 30 && Build.VERSION.CODENAME.length() == 1 && Build.VERSION.CODENAME.charAt(0) >= 'S' && Build.VERSION.CODENAME.charAt(0) <= 'Z') {
-            mutableIfSNotNullIfNotInstantOrDie = 33554432;
+        // PendingIntent.FLAG_MUTABLE is used on S and later, and on their preview codenames
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S || Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Build.VERSION.CODENAME.length() == 1 && Build.VERSION.CODENAME.charAt(0) >= 'S' && Build.VERSION.CODENAME.charAt(0) <= 'Z') {
+            mutableIfSNotNullIfNotInstantOrDie = PendingIntent.FLAG_MUTABLE;
         }
         PENDING_INTENT_FLAGS = mutableIfSNotNullIfNotInstantOrDie;
     }
