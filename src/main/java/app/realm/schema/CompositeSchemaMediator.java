@@ -46,7 +46,7 @@ public class CompositeSchemaMediator extends RealmProxyMediator
                 classesByName.put(tableName, clazz);
             }
         }
-        // The map cannot be changed after construction, which keeps the set returned by f() fixed.
+        // The map cannot be changed after construction, which keeps the set returned by getModelClasses() fixed.
         mediatorsByClass = Collections.unmodifiableMap(mediatorHashMap);
     }
 

@@ -47,7 +47,7 @@ public class FilteredSchemaMediator extends RealmProxyMediator
                         allowed.add(clazz);
             }
         }
-        // The set cannot be changed, and f() returns it as is.
+        // The set cannot be changed, and getModelClasses() returns it as is.
         allowedClasses = Collections.unmodifiableSet(allowed);
     }
 
