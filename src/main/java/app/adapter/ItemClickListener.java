@@ -13,7 +13,7 @@ import app.category.CategoryFragment;
 import app.detail.DetailHostFragment;
 import app.detail.DetailPostCallback;
 import app.meta.PostIdPredicate;
-import app.meta.TermMetaConstants;
+import app.meta.HomeFragment;
 import app.home.ItemSelectionListener;
 import app.metaflags.MaxSeriesHost;
 import app.metaflags.MetaFlagConstants;
@@ -291,8 +291,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 ItemSelectionListener host = (ItemSelectionListener) this.owner;
                 Last25MovieItem item = (Last25MovieItem) this.argument;
                 int viewType = Last25MovieAdapter.Last25MovieViewHolder.viewType;
-                TermMetaConstants constants = host.constants;
-                int screenId = TermMetaConstants.TERM_META_ID;
+                HomeFragment constants = host.constants;
+                int screenId = HomeFragment.TERM_META_ID;
                 Objects.requireNonNull(constants);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("movie", item);
@@ -303,8 +303,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 ItemSelectionListener host = (ItemSelectionListener) this.owner;
                 RandomEpisodesItem item = (RandomEpisodesItem) this.argument;
                 int viewType = RandomEpisodesAdapter.RandomEpisodeViewHolder.viewType;
-                TermMetaConstants constants = host.constants;
-                int screenId = TermMetaConstants.TERM_META_ID;
+                HomeFragment constants = host.constants;
+                int screenId = HomeFragment.TERM_META_ID;
                 Objects.requireNonNull(constants);
                 Bundle bundle = new Bundle();
                 // The first term's meta value holds the id of the series' post details
@@ -360,8 +360,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 ItemSelectionListener host = (ItemSelectionListener) this.owner;
                 Last25SeriesItem item = (Last25SeriesItem) this.argument;
                 int viewType = Last25SeriesAdapter.Last25SeriesViewHolder.VIEW_TYPE;
-                TermMetaConstants constants = host.constants;
-                int screenId = TermMetaConstants.TERM_META_ID;
+                HomeFragment constants = host.constants;
+                int screenId = HomeFragment.TERM_META_ID;
                 Objects.requireNonNull(constants);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("serie", item);

@@ -6,7 +6,7 @@ import com.selviro.dizipal.models.category.CategoryItem;
 
 import app.series.SeriesPlayerFragment;
 import moviePlayer.MoviePlayerFragment;
-import app.meta.TermMetaConstants;
+import app.meta.HomeFragment;
 
 import java.util.function.Predicate;
 
@@ -121,7 +121,7 @@ public final class PostOrCategoryPredicate implements Predicate<Object> {
             }
             case 8: {
                 TermMetaItem termMetaItem = (TermMetaItem) t;
-                int n = TermMetaConstants.TERM_META_ID;
+                int n = HomeFragment.TERM_META_ID;
                 return termMetaItem.getMetaKey().equals("tr_id_post");
             }
             case 9: {

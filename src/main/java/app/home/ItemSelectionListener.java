@@ -1,15 +1,15 @@
 package app.home;
 
-import app.meta.TermMetaConstants;
+import app.meta.HomeFragment;
 
 /**
  * Handed by the home fragment to its three adapters, which pass it to ItemClickListener; the
  * click then opens the player through constants.showFragment.
  */
 public final class ItemSelectionListener {
-    public final TermMetaConstants constants;
+    public final HomeFragment constants;
 
-    public ItemSelectionListener(TermMetaConstants constants) {
+    public ItemSelectionListener(HomeFragment constants) {
         this.constants = constants;
     }
 }

@@ -32,7 +32,7 @@ import app.mainpage.FragmentChangeListener;
 import app.mainpage.MainPageCallback;
 import app.mainpage.MainViewModel;
 import app.mainpage.TabLabels;
-import app.meta.TermMetaConstants;
+import app.meta.HomeFragment;
 import app.screens.DialogBinder;
 import app.screens.HomeController;
 import app.ui.LocalSettings;
@@ -140,7 +140,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
        viewModel.categoriesLiveData.observe(this, new MainPageCallback(this, 2));
 
 		// Set main fragment
-		TermMetaConstants fragment = new TermMetaConstants();
+		HomeFragment fragment = new HomeFragment();
 		// A new main fragment is placed in mainFrameLayout on every onCreate, including the
 		// restarts from onBackPressed and the logo click.
 		getSupportFragmentManager().beginTransaction().replace(R.id.mainFrameLayout, fragment).addToBackStack(null).commit();

@@ -50,7 +50,7 @@ import app.adapter.RandomEpisodesAdapter;
 import app.adapter.SeriesMoreAdapter;
 import app.mainpage.MainViewModel;
 import app.mainpage.OptionsCallback;
-import app.meta.TermMetaConstants;
+import app.meta.HomeFragment;
 import app.metaflags.MetaFlagConstants;
 import app.series.SeriesPlayerFragment;
 import app.views.ViewsMetaConstants;
@@ -112,7 +112,7 @@ public class MainActivityTest {
 
     private static void back(MainActivity activity) {
         activity.getSupportFragmentManager().popBackStackImmediate();
-        TestApi.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.mainFrameLayout) instanceof TermMetaConstants);
+        TestApi.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.mainFrameLayout) instanceof HomeFragment);
     }
 
     @Test
@@ -135,7 +135,7 @@ public class MainActivityTest {
         List<RandomEpisodesItem> shown = ((RandomEpisodesAdapter) episodes.getAdapter()).items;
         assertFalse(shown.isEmpty());
         assertEquals(shown.get(0).getTerms().get(0).getName(), text(episodes, 0, R.id.randomEpisodeRowNameText));
-        List<PostDetailsItem> details = fragment(activity, TermMetaConstants.class).postDetailsList;
+        List<PostDetailsItem> details = fragment(activity, HomeFragment.class).postDetailsList;
         for (RandomEpisodesItem episode : shown) {
             int seriesId = Integer.parseInt(meta(episode, "tr_id_post"));
             assertTrue(details.stream().anyMatch(d -> d.getID() == seriesId));

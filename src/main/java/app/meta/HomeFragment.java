@@ -37,7 +37,7 @@ import timber.log.Timber;
  * The home fragment in mainFrameLayout: latest movies, random episodes and latest series, each in
  * a horizontal list. A tap opens the player through showFragment (ItemClickListener 8, 9, 11).
  */
-public class TermMetaConstants extends Fragment {
+public class HomeFragment extends Fragment {
 
     public static final int TERM_META_ID = 0;
 
