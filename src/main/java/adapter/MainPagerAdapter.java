@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.metaflags.MetaFlagConstants;
-import app.views.ViewsMetaConstants;
+import app.metaflags.MaxSeriesFragment;
+import app.views.MaxMoviesFragment;
 
 /**
  * The two tabs of the main page, in the order of their titles: most viewed movies, then series.
@@ -20,9 +20,9 @@ public class MainPagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         if (position == 0) {
-            return new ViewsMetaConstants();
+            return new MaxMoviesFragment();
         }
-        return new MetaFlagConstants();
+        return new MaxSeriesFragment();
     }
 
     @Override

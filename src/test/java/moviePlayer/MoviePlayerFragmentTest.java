@@ -24,7 +24,7 @@ import java.util.Map;
 
 import app.screens.MenuDriver;
 import app.ui.RealmFavoriteStore;
-import app.views.ViewsMetaConstants;
+import app.views.MaxMoviesFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -90,11 +90,11 @@ public class MoviePlayerFragmentTest {
         MainActivity page = start();
         TestApi.waitFor(() -> {
             Fragment tab = page.getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof ViewsMetaConstants).findFirst().orElse(null);
+                    .filter(f -> f instanceof MaxMoviesFragment).findFirst().orElse(null);
             return tab != null && tab.getView() != null;
         });
         Fragment tab = page.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ViewsMetaConstants).findFirst().get();
+                .filter(f -> f instanceof MaxMoviesFragment).findFirst().get();
         player = tap(page, tab.getView().findViewById(R.id.maxListRecyclerView));
         assertTrue(player.hasMaxMovie);
         assertShows(player, "Kızıl Vadi", "2015", "95", "20095", "Aksiyon, Dram, IMDB +7", "/embed/m106");

@@ -16,7 +16,7 @@ import app.meta.PostIdPredicate;
 import app.meta.HomeFragment;
 import app.home.ItemSelectionListener;
 import app.metaflags.MaxSeriesHost;
-import app.metaflags.MetaFlagConstants;
+import app.metaflags.MaxSeriesFragment;
 import app.screens.DialogBinder;
 import app.screens.HomeController;
 import app.screens.TargetCallback;
@@ -28,7 +28,7 @@ import app.settings.SettingsFragment;
 import app.ui.MovieClickListener;
 import app.ui.ResultCallback;
 import app.views.MaxMoviesHost;
-import app.views.ViewsMetaConstants;
+import app.views.MaxMoviesFragment;
 
 import com.selviro.dizipal.R;
 import com.selviro.dizipal.models.FavoriteRealm;
@@ -221,7 +221,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 MaxMoviesItem item = (MaxMoviesItem) this.argument;
                 int viewType = MaxMoviesAdapter.MaxMoviesViewHolder.VIEW_TYPE;
                 Fragment fragment = host.fragment;
-                int screenId = ViewsMetaConstants.MAX_MOVIES_ID;
+                int screenId = MaxMoviesFragment.MAX_MOVIES_ID;
                 // If the host has no fragment, this throws NullPointerException before any bundle
                 // or transaction is built.
                 Objects.requireNonNull(fragment);
@@ -244,7 +244,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 MaxSeriesItem item = (MaxSeriesItem) this.argument;
                 int viewType = MaxSeriesAdapter.MaxSeriesViewHolder.VIEW_TYPE;
                 Fragment fragment = host.fragment;
-                int screenId = MetaFlagConstants.MAXSERIE_ID;
+                int screenId = MaxSeriesFragment.MAXSERIE_ID;
                 Objects.requireNonNull(fragment);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("seriesMax", item);

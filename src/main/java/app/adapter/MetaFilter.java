@@ -4,8 +4,8 @@ import com.selviro.dizipal.models.PostMetaItem;
 import com.selviro.dizipal.models.TermMetaItem;
 import com.selviro.dizipal.models.category.CategoryItem;
 
-import app.views.ViewsMetaConstants;
-import app.metaflags.MetaFlagConstants;
+import app.views.MaxMoviesFragment;
+import app.metaflags.MaxSeriesFragment;
 import app.series.SeriesPlayerFragment;
 import java.util.function.Predicate;
 import moviePlayer.MoviePlayerFragment;
@@ -105,7 +105,7 @@ public final class MetaFilter implements Predicate<Object> {
                 return ((CategoryItem) value).getName().equals("Anime");
             case 7: {
                 PostMetaItem item = (PostMetaItem) value;
-                int ignored = ViewsMetaConstants.DEFAULT_ID;
+                int ignored = MaxMoviesFragment.DEFAULT_ID;
                 return item.getMetaKey().equals("views");
             }
             case 8: {
@@ -173,7 +173,7 @@ public final class MetaFilter implements Predicate<Object> {
             }
             case 20: {
                 PostMetaItem item = (PostMetaItem) value;
-                int ignored = MetaFlagConstants.DEFAULT_ID;
+                int ignored = MaxSeriesFragment.DEFAULT_ID;
                 return item.getMetaKey().equals("views");
             }
             case 21: {

@@ -6,7 +6,7 @@ import com.selviro.dizipal.models.category.CategoryItem;
 
 import app.series.SeriesPlayerFragment;
 import moviePlayer.MoviePlayerFragment;
-import app.metaflags.MetaFlagConstants;
+import app.metaflags.MaxSeriesFragment;
 
 import java.util.function.Predicate;
 
@@ -173,7 +173,7 @@ public final class NegatedCategoryPredicate implements Predicate<Object> {
             }
             case 19: {
                 PostMetaItem postMetaItem = (PostMetaItem) t;
-                int n = MetaFlagConstants.FLAG_ID;
+                int n = MaxSeriesFragment.FLAG_ID;
                 return postMetaItem.getMetaKey().equals("views");
             }
             case 20: {

@@ -5,7 +5,7 @@ import com.selviro.dizipal.models.TermMetaItem;
 
 import app.series.SeriesPlayerFragment;
 import moviePlayer.MoviePlayerFragment;
-import app.views.ViewsMetaConstants;
+import app.views.MaxMoviesFragment;
 
 import java.util.function.Predicate;
 
@@ -109,7 +109,7 @@ public final class PostMetaKeyPredicate implements Predicate<Object> {
             }
             case 7: {
                 PostMetaItem postMetaItem = (PostMetaItem)t;
-                int n = ViewsMetaConstants.VIEWS_ID;
+                int n = MaxMoviesFragment.VIEWS_ID;
                 return postMetaItem.getMetaKey().equals("views");
             }
             case 8: {

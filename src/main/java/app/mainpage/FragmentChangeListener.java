@@ -6,9 +6,9 @@ import androidx.fragment.app.FragmentOnAttachListener;
 
 import com.selviro.dizipal.ui.activitys.mainpage.MainActivity;
 
-import app.metaflags.MetaFlagConstants;
+import app.metaflags.MaxSeriesFragment;
 
-import app.views.ViewsMetaConstants;
+import app.views.MaxMoviesFragment;
 
 public final class FragmentChangeListener implements FragmentOnAttachListener {
 
@@ -20,8 +20,8 @@ public final class FragmentChangeListener implements FragmentOnAttachListener {
   @Override
   public final void onAttachFragment(FragmentManager fm, Fragment fr) {
     // Every fragment change scrolls the page back to the top, except for fragments implementing
-    // ViewsMetaConstants or MetaFlagConstants, which keep the scroll position.
-    boolean b = !(fr instanceof ViewsMetaConstants || fr instanceof MetaFlagConstants);
+    // MaxMoviesFragment or MaxSeriesFragment, which keep the scroll position.
+    boolean b = !(fr instanceof MaxMoviesFragment || fr instanceof MaxSeriesFragment);
     if (b) {
       activity.binding.scrollView.scrollTo(0, 0);
     }

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.databinding.SeriesPlayerBinding;
-import app.metaflags.MetaFlagConstants;
+import app.metaflags.MaxSeriesFragment;
 import app.screens.MenuDriver;
 import app.ui.RealmFavoriteStore;
 
@@ -54,7 +54,7 @@ public class SeriesPlayerFragmentTest {
 
     private static Fragment tab(MainActivity activity) {
         return activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MetaFlagConstants).findFirst().orElse(null);
+                .filter(f -> f instanceof MaxSeriesFragment).findFirst().orElse(null);
     }
 
     private static String text(TextView view) {

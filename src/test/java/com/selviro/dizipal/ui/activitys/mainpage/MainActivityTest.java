@@ -51,9 +51,9 @@ import app.adapter.SeriesMoreAdapter;
 import app.mainpage.MainViewModel;
 import app.mainpage.OptionsCallback;
 import app.meta.HomeFragment;
-import app.metaflags.MetaFlagConstants;
+import app.metaflags.MaxSeriesFragment;
 import app.series.SeriesPlayerFragment;
-import app.views.ViewsMetaConstants;
+import app.views.MaxMoviesFragment;
 import moviePlayer.MoviePlayerFragment;
 
 import static org.junit.Assert.assertEquals;
@@ -144,12 +144,12 @@ public class MainActivityTest {
         TabLayout tabs = activity.findViewById(R.id.mainTabLayout);
         assertEquals("Film", tabs.getTabAt(0).getText().toString());
         assertEquals("Dizi", tabs.getTabAt(1).getText().toString());
-        RecyclerView movieTab = tabList(activity, ViewsMetaConstants.class);
+        RecyclerView movieTab = tabList(activity, MaxMoviesFragment.class);
         assertEquals(maxMovies.getMaxMovies().size(), movieTab.getAdapter().getItemCount());
         assertEquals("1", text(movieTab, 0, R.id.maxMoviesRowLengthText));
         assertEquals(maxMovies.getMaxMovies().get(0).getPostTitle(), text(movieTab, 0, R.id.maxMoviesRowNameText));
         ((ViewPager2) activity.findViewById(R.id.mainViewPager)).setCurrentItem(1, false);
-        RecyclerView seriesTab = tabList(activity, MetaFlagConstants.class);
+        RecyclerView seriesTab = tabList(activity, MaxSeriesFragment.class);
         assertEquals(maxSeries.getMaxSeries().size(), seriesTab.getAdapter().getItemCount());
         assertEquals(maxSeries.getMaxSeries().get(0).getPostTitle(), text(seriesTab, 0, R.id.maxSeriesRowNameText));
     }
@@ -199,7 +199,7 @@ public class MainActivityTest {
     public void aTapOnATopListRowOpensThePlayer() {
         MainActivity activity = start();
 
-        Fragment player = tap(activity, tabList(activity, ViewsMetaConstants.class), 0);
+        Fragment player = tap(activity, tabList(activity, MaxMoviesFragment.class), 0);
         assertTrue(player instanceof MoviePlayerFragment);
         assertNotNull(player.getArguments().get("movieMax"));
         assertEquals(View.GONE, activity.binding.tabLayout.getVisibility());
@@ -211,7 +211,7 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, activity.binding.bottomViewPagerLine.getVisibility());
         assertEquals(View.VISIBLE, activity.binding.viewPager.getVisibility());
         ((ViewPager2) activity.findViewById(R.id.mainViewPager)).setCurrentItem(1, false);
-        player = tap(activity, tabList(activity, MetaFlagConstants.class), 0);
+        player = tap(activity, tabList(activity, MaxSeriesFragment.class), 0);
         assertTrue(player instanceof SeriesPlayerFragment);
         assertNotNull(player.getArguments().get("seriesMax"));
     }

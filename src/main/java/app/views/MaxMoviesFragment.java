@@ -24,7 +24,7 @@ import timber.log.Timber;
  * The movie tab of the main page: the most viewed movies, ranked. A tap opens the movie player
  * (ItemClickListener 4).
  */
-public class ViewsMetaConstants extends Fragment {
+public class MaxMoviesFragment extends Fragment {
 
     public static final int DEFAULT_ID = 0;
     public static final int VIEWS_ID = 0;

@@ -24,7 +24,7 @@ import timber.log.Timber;
  * The series tab of the main page: the most viewed series, ranked. A tap opens the series player
  * (ItemClickListener 5).
  */
-public class MetaFlagConstants extends Fragment {
+public class MaxSeriesFragment extends Fragment {
 
     public static final int DEFAULT_ID = 0;
     public static final int FLAG_ID = 0;
