@@ -15,9 +15,9 @@ import app.adapter.SeriesMoreAdapter;
  */
 public class MoreSeriesCallback implements Callback<PaginationSeries> {
 
-    public final AboutFragment fragment;
+    public final MoreSeriesFragment fragment;
 
-    public MoreSeriesCallback(AboutFragment fragment) {
+    public MoreSeriesCallback(MoreSeriesFragment fragment) {
         this.fragment = fragment;
     }
 

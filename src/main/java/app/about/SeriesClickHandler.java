@@ -5,9 +5,9 @@ package app.about;
  * fragment's parent manager.
  */
 public final class SeriesClickHandler {
-    public final AboutFragment fragment;
+    public final MoreSeriesFragment fragment;
 
-    public SeriesClickHandler(AboutFragment fragment) {
+    public SeriesClickHandler(MoreSeriesFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.about.AboutFragment;
+import app.about.MoreSeriesFragment;
 import app.about.SeriesClickHandler;
 import app.category.CategoryFragment;
 import app.detail.DetailHostFragment;
@@ -24,7 +24,7 @@ import app.search.SearchHostFragment;
 import app.search.SearchPostCallback;
 import app.series.SeriesPlayerFragment;
 import app.settings.MoreMoviesHost;
-import app.settings.SettingsFragment;
+import app.settings.MoreMoviesFragment;
 import app.ui.MovieClickListener;
 import app.ui.ResultCallback;
 import app.views.MaxMoviesHost;
@@ -260,7 +260,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 MoviesItem item = (MoviesItem) this.argument;
                 int viewType = MoreMoviesAdapter.MoreMoviesViewHolder.VIEW_TYPE;
                 Fragment fragment = host.fragment;
-                int screenId = SettingsFragment.MORE_ID;
+                int screenId = MoreMoviesFragment.MORE_ID;
                 Objects.requireNonNull(fragment);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("movieMore", item);
@@ -276,7 +276,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 SeriesItem item = (SeriesItem) this.argument;
                 int viewType = SeriesMoreAdapter.SeriesMoreViewHolder.viewType;
                 Fragment fragment = host.fragment;
-                int screenId = AboutFragment.SERIE_MOVIE_ID;
+                int screenId = MoreSeriesFragment.SERIE_MOVIE_ID;
                 Objects.requireNonNull(fragment);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("seriesMore", item);

@@ -12,9 +12,9 @@ import com.selviro.dizipal.ui.activitys.mainpage.MainActivity;
 import com.selviro.dizipal.utils.AppUtils;
 
 import app.ui.RealmFavoriteStore;
-import app.about.AboutFragment;
+import app.about.MoreSeriesFragment;
 import app.category.CategoryFragment;
-import app.settings.SettingsFragment;
+import app.settings.MoreMoviesFragment;
 import app.list.ListFragment;
 
 import io.realm.RealmQuery;
@@ -81,11 +81,11 @@ public final class MainPageClickListener implements View.OnClickListener {
                 break;
             case 5:
                 this.controller.dismissDialog();
-                this.controller.showFragment(new SettingsFragment(), null);
+                this.controller.showFragment(new MoreMoviesFragment(), null);
                 break;
             case 6:
                 this.controller.dismissDialog();
-                this.controller.showFragment(new AboutFragment(), null);
+                this.controller.showFragment(new MoreSeriesFragment(), null);
                 break;
             case 7:
                 this.controller.dismissDialog();

@@ -15,9 +15,9 @@ import app.adapter.MoreMoviesAdapter;
  */
 public class MoreMoviesCallback implements Callback<PaginationMovies> {
 
-    public final SettingsFragment fragment;
+    public final MoreMoviesFragment fragment;
 
-    public MoreMoviesCallback(SettingsFragment fragment) {
+    public MoreMoviesCallback(MoreMoviesFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,9 +5,9 @@ package app.settings;
  * fragment's parent manager.
  */
 public final class MoreMoviesHost {
-    public final SettingsFragment fragment;
+    public final MoreMoviesFragment fragment;
 
-    public MoreMoviesHost(SettingsFragment fragment) {
+    public MoreMoviesHost(MoreMoviesFragment fragment) {
         this.fragment = fragment;
     }
 }

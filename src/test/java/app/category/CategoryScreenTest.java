@@ -31,7 +31,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-import app.about.AboutFragment;
+import app.about.MoreSeriesFragment;
 import app.adapter.CategoryRowAdapter;
 import app.adapter.MoreMoviesAdapter;
 import app.adapter.MovieAdapter;
@@ -39,7 +39,7 @@ import app.adapter.SeriesMoreAdapter;
 import app.category2.CategorySeriesFragment;
 import app.categorymovies.CategoryMoviesFragment;
 import app.series.SeriesPlayerFragment;
-import app.settings.SettingsFragment;
+import app.settings.MoreMoviesFragment;
 import moviePlayer.MoviePlayerFragment;
 
 import static org.junit.Assert.assertEquals;
@@ -224,7 +224,7 @@ public class CategoryScreenTest {
     public void moreMoviesShowsTheServersMoviesAndATapOpensTheMoviePlayer() {
         menu().findViewById(R.id.menuMoviesText).performClick();
         settle();
-        SettingsFragment screen = (SettingsFragment) shown();
+        MoreMoviesFragment screen = (MoreMoviesFragment) shown();
         TestApi.waitFor(() -> screen.recyclerView.getAdapter() != null);
         settle();
         List<MoviesItem> movies = ((MoreMoviesAdapter) screen.recyclerView.getAdapter()).items;
@@ -252,7 +252,7 @@ public class CategoryScreenTest {
     public void moreSeriesShowsTheServersSeriesAndATapOpensTheSeriesPlayer() {
         menu().findViewById(R.id.menuSeriesText).performClick();
         settle();
-        AboutFragment screen = (AboutFragment) shown();
+        MoreSeriesFragment screen = (MoreSeriesFragment) shown();
         TestApi.waitFor(() -> screen.recyclerView.getAdapter() != null);
         settle();
         List<SeriesItem> series = ((SeriesMoreAdapter) screen.recyclerView.getAdapter()).items;

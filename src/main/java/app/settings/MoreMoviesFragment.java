@@ -9,13 +9,13 @@ import app.ui.MoreGridFragment;
  * The more-movies list from the menu: movies_page pages of 24 in a three-column grid; a tap
  * opens the movie player.
  */
-public class SettingsFragment extends MoreGridFragment {
+public class MoreMoviesFragment extends MoreGridFragment {
 
     public static final int MORE_ID = 0;
 
     public final MoreMoviesHost listener = new MoreMoviesHost(this);
 
-    public SettingsFragment() {
+    public MoreMoviesFragment() {
         super(R.layout.more_movies_fragment);
     }
 

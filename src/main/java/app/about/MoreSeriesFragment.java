@@ -9,13 +9,13 @@ import app.ui.MoreGridFragment;
  * The more-series list from the menu: series_page pages of 24 in a three-column grid; a tap
  * opens the series player.
  */
-public class AboutFragment extends MoreGridFragment {
+public class MoreSeriesFragment extends MoreGridFragment {
 
     public static final int SERIE_MOVIE_ID = 0;
 
     public final SeriesClickHandler listener = new SeriesClickHandler(this);
 
-    public AboutFragment() {
+    public MoreSeriesFragment() {
         super(R.layout.more_series_fragment);
     }
 
