@@ -15,7 +15,7 @@ import app.ui.RealmFavoriteStore;
 import app.about.MoreSeriesFragment;
 import app.category.CategoryFragment;
 import app.settings.MoreMoviesFragment;
-import app.list.ListFragment;
+import app.list.FavoritesFragment;
 
 import io.realm.RealmQuery;
 import io.realm.Realm;
@@ -42,7 +42,7 @@ public final class MainPageClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 this.controller.dismissDialog();
-                this.controller.showFragment(new ListFragment(), null);
+                this.controller.showFragment(new FavoritesFragment(), null);
                 break;
             case 1:
                 this.controller.showRegisterDialog();

@@ -39,13 +39,13 @@ public class FavoritesTest {
     private static final Object API = TestApi.SERVER;
 
     /** Opens the profile entry of the menu and waits for the favourites screen. */
-    private static ListFragment openList(MainActivity activity) {
+    private static FavoritesFragment openList(MainActivity activity) {
         MenuDriver.open(activity).findViewById(R.id.profileBtn).performClick();
-        return MenuDriver.shown(activity, ListFragment.class);
+        return MenuDriver.shown(activity, FavoritesFragment.class);
     }
 
     /** The list of the tab at the position, once its page is shown. */
-    private static RecyclerView tab(ListFragment list, int position) {
+    private static RecyclerView tab(FavoritesFragment list, int position) {
         ((ViewPager2) list.getView().findViewById(R.id.favoriteViewPager)).setCurrentItem(position, false);
         TestApi.waitFor(() -> {
             Fragment page = list.getChildFragmentManager().findFragmentByTag("f" + position);
@@ -75,7 +75,7 @@ public class FavoritesTest {
         MainActivity activity = MenuDriver.start(null);
         favourite(activity, "Son Gece", MoviePlayerFragment.class, R.id.moviePlayerFavBtn);
         favourite(activity, "Gece Devriyesi", SeriesPlayerFragment.class, R.id.seriePlayerFavBtn);
-        ListFragment list = openList(activity);
+        FavoritesFragment list = openList(activity);
 
         RecyclerView movies = tab(list, 0);
         assertEquals(List.of("Son Gece"), names(movies));
@@ -87,7 +87,7 @@ public class FavoritesTest {
         assertEquals("Son Gece", movie.getPostTitle());
 
         activity.onBackPressed();
-        list = MenuDriver.shown(activity, ListFragment.class);
+        list = MenuDriver.shown(activity, FavoritesFragment.class);
         RecyclerView series = tab(list, 1);
         assertEquals(List.of("Gece Devriyesi"), names(series));
         MenuDriver.row(series, 0).performClick();
@@ -98,7 +98,7 @@ public class FavoritesTest {
 
     @Test
     public void anEmptyStoreShowsEmptyLists() {
-        ListFragment list = openList(MenuDriver.start(null));
+        FavoritesFragment list = openList(MenuDriver.start(null));
         assertEquals(0, tab(list, 0).getAdapter().getItemCount());
         assertEquals(0, tab(list, 1).getAdapter().getItemCount());
     }

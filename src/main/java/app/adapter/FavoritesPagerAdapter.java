@@ -12,8 +12,8 @@ import app.detail.DetailHostFragment;
 /**
  * Two-tab pager: position 0 holds the search fragment and position 1 the detail fragment.
  */
-public class TabPagerAdapter extends FragmentStateAdapter {
-    public TabPagerAdapter(@NonNull FragmentManager fragmentActivity, @NonNull Lifecycle lifecycle) {
+public class FavoritesPagerAdapter extends FragmentStateAdapter {
+    public FavoritesPagerAdapter(@NonNull FragmentManager fragmentActivity, @NonNull Lifecycle lifecycle) {
         super(fragmentActivity, lifecycle);
     }
 
