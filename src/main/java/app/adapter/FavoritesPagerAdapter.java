@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.search.SearchHostFragment;
-import app.detail.DetailHostFragment;
+import app.search.FavoriteMoviesFragment;
+import app.detail.FavoriteSeriesFragment;
 
 /**
  * Two-tab pager: position 0 holds the search fragment and position 1 the detail fragment.
@@ -23,11 +23,11 @@ public class FavoritesPagerAdapter extends FragmentStateAdapter {
         // Returns a new fragment on every call, as FragmentStateAdapter requires. Positions above
         // 1 fall back to search, but getItemCount keeps them out of range.
         if (position == 0){
-            return new SearchHostFragment();
+            return new FavoriteMoviesFragment();
         }else if (position == 1){
-            return new DetailHostFragment();
+            return new FavoriteSeriesFragment();
         }
-        return new SearchHostFragment();
+        return new FavoriteMoviesFragment();
     }
 
     @Override

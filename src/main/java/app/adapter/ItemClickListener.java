@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentManager;
 import app.about.MoreSeriesFragment;
 import app.about.SeriesClickHandler;
 import app.category.CategoryFragment;
-import app.detail.DetailHostFragment;
-import app.detail.DetailPostCallback;
+import app.detail.FavoriteSeriesFragment;
+import app.detail.FavoriteSeriesCallback;
 import app.meta.PostIdPredicate;
 import app.meta.HomeFragment;
 import app.home.ItemSelectionListener;
@@ -20,8 +20,8 @@ import app.metaflags.MaxSeriesFragment;
 import app.screens.DialogBinder;
 import app.screens.HomeController;
 import app.screens.TargetCallback;
-import app.search.SearchHostFragment;
-import app.search.SearchPostCallback;
+import app.search.FavoriteMoviesFragment;
+import app.search.FavoriteMovieCallback;
 import app.series.SeriesPlayerFragment;
 import app.settings.MoreMoviesHost;
 import app.settings.MoreMoviesFragment;
@@ -196,21 +196,21 @@ public final class ItemClickListener implements View.OnClickListener {
                 TargetCallback targetCallback = (TargetCallback) callback;
                 switch (targetCallback.kind) {
                     case 2: {
-                        SearchHostFragment fragment = (SearchHostFragment) targetCallback.target;
-                        int screenId = SearchHostFragment.FAVORITE_ID;
+                        FavoriteMoviesFragment fragment = (FavoriteMoviesFragment) targetCallback.target;
+                        int screenId = FavoriteMoviesFragment.FAVORITE_ID;
                         Objects.requireNonNull(fragment);
                         long favoriteId = favorite.getFavoriteId();
                         // Casting the long id to int keeps only the low 32 bits, so an id above
                         // Integer.MAX_VALUE requests a different post.
-                        ManagerAll.getInstance().getPostDetails((int) favoriteId).enqueue(new SearchPostCallback(fragment, favoriteId));
+                        ManagerAll.getInstance().getPostDetails((int) favoriteId).enqueue(new FavoriteMovieCallback(fragment, favoriteId));
                         break;
                     }
                     default: {
-                        DetailHostFragment fragment = (DetailHostFragment) targetCallback.target;
-                        int screenId = DetailHostFragment.FAVORITE_ID;
+                        FavoriteSeriesFragment fragment = (FavoriteSeriesFragment) targetCallback.target;
+                        int screenId = FavoriteSeriesFragment.FAVORITE_ID;
                         Objects.requireNonNull(fragment);
                         long favoriteId = favorite.getFavoriteId();
-                        ManagerAll.getInstance().getPostDetails((int) favoriteId).enqueue(new DetailPostCallback(fragment, favoriteId));
+                        ManagerAll.getInstance().getPostDetails((int) favoriteId).enqueue(new FavoriteSeriesCallback(fragment, favoriteId));
                         break;
                     }
                 }

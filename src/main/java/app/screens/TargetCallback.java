@@ -11,8 +11,8 @@ import com.selviro.dizipal.models.postcategory.PostCategory;
 import com.selviro.dizipal.ui.activitys.SplashActivity;
 import com.selviro.dizipal.ui.activitys.mainpage.MainActivity;
 
-import app.detail.DetailHostFragment;
-import app.search.SearchHostFragment;
+import app.detail.FavoriteSeriesFragment;
+import app.search.FavoriteMoviesFragment;
 import app.ui.ResultCallback;
 
 import moviePlayer.MoviePlayerFragment;
@@ -37,13 +37,13 @@ public final class TargetCallback implements OnDialogButtonClickListener, Result
         target = moviePlayerFragment;
     }
 
-    public TargetCallback(SearchHostFragment searchHostFragment)
+    public TargetCallback(FavoriteMoviesFragment searchHostFragment)
     {
         kind = 2;
         target = searchHostFragment;
     }
 
-    public TargetCallback(DetailHostFragment detailHostFragment)
+    public TargetCallback(FavoriteSeriesFragment detailHostFragment)
     {
         kind = 3;
         target = detailHostFragment;

@@ -8,9 +8,9 @@ import moviePlayer.MoviePlayerFragment;
 /**
  * Opens the movie player with a favourite's loaded post details.
  */
-public class SearchPostCallback extends PlayerPostCallback {
+public class FavoriteMovieCallback extends PlayerPostCallback {
 
-    public SearchPostCallback(SearchHostFragment fragment, long favoriteId) {
+    public FavoriteMovieCallback(FavoriteMoviesFragment fragment, long favoriteId) {
         super(fragment, favoriteId);
     }
 

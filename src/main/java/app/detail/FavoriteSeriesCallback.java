@@ -8,9 +8,9 @@ import app.ui.PlayerPostCallback;
 /**
  * Opens the series player with a favourite's loaded post details.
  */
-public class DetailPostCallback extends PlayerPostCallback {
+public class FavoriteSeriesCallback extends PlayerPostCallback {
 
-    public DetailPostCallback(DetailHostFragment fragment, long favoriteId) {
+    public FavoriteSeriesCallback(FavoriteSeriesFragment fragment, long favoriteId) {
         super(fragment, favoriteId);
     }
 

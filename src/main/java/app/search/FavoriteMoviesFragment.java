@@ -6,13 +6,13 @@ import app.ui.ResultCallback;
 
 /**
  * The favourites' movie tab. A tap loads the post details and opens the movie player
- * (TargetCallback kind 2, SearchPostCallback).
+ * (TargetCallback kind 2, FavoriteMovieCallback).
  */
-public class SearchHostFragment extends FavoriteTabFragment {
+public class FavoriteMoviesFragment extends FavoriteTabFragment {
 
     public static final int FAVORITE_ID = 0;
 
-    public SearchHostFragment() {
+    public FavoriteMoviesFragment() {
         super("movies");
     }
 

@@ -6,13 +6,13 @@ import app.ui.ResultCallback;
 
 /**
  * The favourites' series tab. A tap loads the post details and opens the series player
- * (TargetCallback kind 3, DetailPostCallback).
+ * (TargetCallback kind 3, FavoriteSeriesCallback).
  */
-public class DetailHostFragment extends FavoriteTabFragment {
+public class FavoriteSeriesFragment extends FavoriteTabFragment {
 
     public static final int FAVORITE_ID = 1;
 
-    public DetailHostFragment() {
+    public FavoriteSeriesFragment() {
         super("series");
     }
 
