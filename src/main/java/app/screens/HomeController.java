@@ -18,7 +18,7 @@ import com.selviro.dizipal.models.Options;
 import com.selviro.dizipal.models.category.Categories;
 import com.selviro.dizipal.restapi.ManagerAll;
 
-import app.binding.LayoutBinding;
+import app.binding.ActivityMainBinding;
 import app.ui.RealmFavoriteStore;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -32,7 +32,7 @@ public class HomeController
 
     public final Context context;
     public final AppCompatActivity host;
-    public final LayoutBinding binding;
+    public final ActivityMainBinding binding;
     public final Categories categories;
     public final RealmFavoriteStore helper;
 
@@ -43,7 +43,7 @@ public class HomeController
     public LinearLayout headerLayout;
     public TextView titleView;
     
-    public HomeController(Context context, AppCompatActivity host, LayoutBinding binding, Categories categories)
+    public HomeController(Context context, AppCompatActivity host, ActivityMainBinding binding, Categories categories)
     {
         // The numbers passed to DialogBinder pick its behaviour: 1 to 3 here, 4 for register and 5
         // for login.

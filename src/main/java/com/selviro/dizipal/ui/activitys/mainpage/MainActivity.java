@@ -27,7 +27,7 @@ import com.selviro.dizipal.models.category.Categories;
 
 import adapter.MainPagerAdapter;
 import app.category.CategoryMovieFragment;
-import app.binding.LayoutBinding;
+import app.binding.ActivityMainBinding;
 import app.mainpage.FragmentChangeListener;
 import app.mainpage.MainPageCallback;
 import app.mainpage.MainViewModel;
@@ -59,7 +59,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 	public MainViewModel viewModel;
 	public LocalSettings preferences;
 
-    public LayoutBinding binding;
+    public ActivityMainBinding binding;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		// The layout root must be a ScrollView or this cast fails. It is passed to the binding
 		// both as the root and as the scroll view.
 		ScrollView rootScrollView = (ScrollView) rootView;
-		binding = new LayoutBinding(rootScrollView, bottomInfoText, bottomLinear, bottomTwitterText, bottomViewPagerLine,
+		binding = new ActivityMainBinding(rootScrollView, bottomInfoText, bottomLinear, bottomTwitterText, bottomViewPagerLine,
 				frameLayout, maxInfoText, topImage, topMenu, topLogo, rootScrollView, tabLayout, viewPager);
         setContentView(rootScrollView);
 

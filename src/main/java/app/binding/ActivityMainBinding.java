@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
  * The views of activity_main, looked up by MainActivity. The root is the page's ScrollView
  * (mainScroolView), passed both as the root and as the scroll view.
  */
-public final class LayoutBinding {
+public final class ActivityMainBinding {
     @NonNull
     public final ScrollView rootView;
     @NonNull
@@ -45,7 +45,7 @@ public final class LayoutBinding {
     @NonNull
     public final ViewPager2 viewPager;
 
-    public LayoutBinding(@NonNull ScrollView rootView, @NonNull TextView bottomInfoText,
+    public ActivityMainBinding(@NonNull ScrollView rootView, @NonNull TextView bottomInfoText,
             @NonNull LinearLayout bottomLinear, @NonNull TextView bottomTwitterText,
             @NonNull View bottomViewPagerLine, @NonNull FrameLayout frameLayout,
             @NonNull TextView maxInfoText, @NonNull ImageView topImage, @NonNull ImageButton topMenu,
