@@ -13,7 +13,7 @@ public class MoreSeriesFragment extends MoreGridFragment {
 
     public static final int SERIE_MOVIE_ID = 0;
 
-    public final SeriesClickHandler listener = new SeriesClickHandler(this);
+    public final MoreSeriesHost listener = new MoreSeriesHost(this);
 
     public MoreSeriesFragment() {
         super(R.layout.more_series_fragment);

@@ -8,13 +8,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.about.MoreSeriesFragment;
-import app.about.SeriesClickHandler;
+import app.about.MoreSeriesHost;
 import app.category.CategoryFragment;
 import app.detail.FavoriteSeriesFragment;
 import app.detail.FavoriteSeriesCallback;
 import app.meta.PostIdPredicate;
 import app.meta.HomeFragment;
-import app.home.ItemSelectionListener;
+import app.home.HomeHost;
 import app.metaflags.MaxSeriesHost;
 import app.metaflags.MaxSeriesFragment;
 import app.screens.DialogBinder;
@@ -108,19 +108,19 @@ public final class ItemClickListener implements View.OnClickListener {
         this.argument = searchInput;
     }
 
-    public ItemClickListener(ItemSelectionListener host, Last25MovieItem item) {
+    public ItemClickListener(HomeHost host, Last25MovieItem item) {
         this.kind = 8;
         this.owner = host;
         this.argument = item;
     }
 
-    public ItemClickListener(ItemSelectionListener host, RandomEpisodesItem item) {
+    public ItemClickListener(HomeHost host, RandomEpisodesItem item) {
         this.kind = 9;
         this.owner = host;
         this.argument = item;
     }
 
-    public ItemClickListener(ItemSelectionListener host, Last25SeriesItem item) {
+    public ItemClickListener(HomeHost host, Last25SeriesItem item) {
         this.kind = 11;
         this.owner = host;
         this.argument = item;
@@ -144,7 +144,7 @@ public final class ItemClickListener implements View.OnClickListener {
         this.argument = item;
     }
 
-    public ItemClickListener(SeriesClickHandler host, SeriesItem item) {
+    public ItemClickListener(MoreSeriesHost host, SeriesItem item) {
         this.kind = 7;
         this.owner = host;
         this.argument = item;
@@ -272,7 +272,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                SeriesClickHandler host = (SeriesClickHandler) this.owner;
+                MoreSeriesHost host = (MoreSeriesHost) this.owner;
                 SeriesItem item = (SeriesItem) this.argument;
                 int viewType = SeriesMoreAdapter.SeriesMoreViewHolder.viewType;
                 Fragment fragment = host.fragment;
@@ -288,7 +288,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                ItemSelectionListener host = (ItemSelectionListener) this.owner;
+                HomeHost host = (HomeHost) this.owner;
                 Last25MovieItem item = (Last25MovieItem) this.argument;
                 int viewType = Last25MovieAdapter.Last25MovieViewHolder.viewType;
                 HomeFragment constants = host.constants;
@@ -300,7 +300,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                ItemSelectionListener host = (ItemSelectionListener) this.owner;
+                HomeHost host = (HomeHost) this.owner;
                 RandomEpisodesItem item = (RandomEpisodesItem) this.argument;
                 int viewType = RandomEpisodesAdapter.RandomEpisodeViewHolder.viewType;
                 HomeFragment constants = host.constants;
@@ -357,7 +357,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                ItemSelectionListener host = (ItemSelectionListener) this.owner;
+                HomeHost host = (HomeHost) this.owner;
                 Last25SeriesItem item = (Last25SeriesItem) this.argument;
                 int viewType = Last25SeriesAdapter.Last25SeriesViewHolder.VIEW_TYPE;
                 HomeFragment constants = host.constants;

@@ -14,7 +14,7 @@ import app.databinding.SeriesRowBinding;
 
 import java.util.List;
 
-import app.home.ItemSelectionListener;
+import app.home.HomeHost;
 
 /**
  * Adapter for the latest movies list. It reuses the series row binding for title, rating and
@@ -24,9 +24,9 @@ public class Last25MovieAdapter extends RecyclerView.Adapter {
 
     public final List<Last25MovieItem> items;
     public final Context context;
-    public final ItemSelectionListener listener;
+    public final HomeHost listener;
 
-    public Last25MovieAdapter(Context context, List<Last25MovieItem> items, ItemSelectionListener listener) {
+    public Last25MovieAdapter(Context context, List<Last25MovieItem> items, HomeHost listener) {
         this.context = context;
         this.items = items;
         this.listener = listener;

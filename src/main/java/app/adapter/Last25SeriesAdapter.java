@@ -22,7 +22,7 @@ import app.databinding.SeriesRowBinding;
 
 import java.util.List;
 
-import app.home.ItemSelectionListener;
+import app.home.HomeHost;
 
 /**
  * Typed to its own view holder, so binding needs no cast. Rows show the title, rating and poster
@@ -32,9 +32,9 @@ public class Last25SeriesAdapter extends RecyclerView.Adapter<Last25SeriesAdapte
 
     public final List<Last25SeriesItem> items;
     public final Context context;
-    public final ItemSelectionListener listener;
+    public final HomeHost listener;
 
-    public Last25SeriesAdapter(Context context, List<Last25SeriesItem> items, ItemSelectionListener listener) {
+    public Last25SeriesAdapter(Context context, List<Last25SeriesItem> items, HomeHost listener) {
         this.context = context;
         this.items = items;
         this.listener = listener;

@@ -22,7 +22,7 @@ import app.databinding.RandomEpisodeRowBinding;
 
 import java.util.List;
 
-import app.home.ItemSelectionListener;
+import app.home.HomeHost;
 
 /**
  * Adapter for random episodes. Each row shows the series name, an episode label, the air date as
@@ -31,9 +31,9 @@ import app.home.ItemSelectionListener;
 public class RandomEpisodesAdapter extends RecyclerView.Adapter {
     public final List<RandomEpisodesItem> items;
     public final Context context;
-    public final ItemSelectionListener listener;
+    public final HomeHost listener;
 
-    public RandomEpisodesAdapter(Context context, List<RandomEpisodesItem> items, ItemSelectionListener listener) {
+    public RandomEpisodesAdapter(Context context, List<RandomEpisodesItem> items, HomeHost listener) {
         // The application context is stored here, and ImageEpisodeCallback also passes it to
         // Glide.
         this.context = context.getApplicationContext();

@@ -18,7 +18,7 @@ import com.selviro.dizipal.utils.AppUtils;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.about.SeriesClickHandler;
+import app.about.MoreSeriesHost;
 
 import app.databinding.SeriesRowBinding;
 
@@ -26,15 +26,15 @@ import java.util.List;
 
 /**
  * Adapter for the "more series" list. Each row shows the poster, title and rating of a SeriesItem,
- * and a click hands the item to the SeriesClickHandler.
+ * and a click hands the item to the MoreSeriesHost.
  */
 public class SeriesMoreAdapter extends RecyclerView.Adapter {
 
     public final List<SeriesItem> items;
     public final Context context;
-    public final SeriesClickHandler listener;
+    public final MoreSeriesHost listener;
 
-    public SeriesMoreAdapter(Context context, List<SeriesItem> items, SeriesClickHandler listener) {
+    public SeriesMoreAdapter(Context context, List<SeriesItem> items, MoreSeriesHost listener) {
         this.context = context;
         this.items = items;
         this.listener = listener;

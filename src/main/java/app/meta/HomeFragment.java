@@ -22,7 +22,7 @@ import com.selviro.dizipal.ui.activitys.mainpage.MainActivity;
 import app.adapter.Last25MovieAdapter;
 import app.adapter.Last25SeriesAdapter;
 import app.adapter.RandomEpisodesAdapter;
-import app.home.ItemSelectionListener;
+import app.home.HomeHost;
 import app.mainpage.MainPageCallback;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class HomeFragment extends Fragment {
         RecyclerView episodesRecycler = horizontal(root, R.id.homeRandomEpisodesRecycler);
         RecyclerView seriesRecycler = horizontal(root, R.id.homeLastSeriesRecycler);
         Context context = requireContext();
-        ItemSelectionListener host = new ItemSelectionListener(this);
+        HomeHost host = new HomeHost(this);
         showMainViews((MainActivity) requireActivity());
 
         ManagerAll.getInstance().getMovies().enqueue(new Callback<Movies>() {

@@ -4,10 +4,10 @@ package app.about;
  * Owner of the more-series rows' taps (ItemClickListener kind 7): the player opens through its
  * fragment's parent manager.
  */
-public final class SeriesClickHandler {
+public final class MoreSeriesHost {
     public final MoreSeriesFragment fragment;
 
-    public SeriesClickHandler(MoreSeriesFragment fragment) {
+    public MoreSeriesHost(MoreSeriesFragment fragment) {
         this.fragment = fragment;
     }
 }
