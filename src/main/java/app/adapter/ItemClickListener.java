@@ -291,7 +291,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 HomeHost host = (HomeHost) this.owner;
                 Last25MovieItem item = (Last25MovieItem) this.argument;
                 int viewType = Last25MovieAdapter.Last25MovieViewHolder.viewType;
-                HomeFragment constants = host.constants;
+                HomeFragment constants = host.fragment;
                 int screenId = HomeFragment.TERM_META_ID;
                 Objects.requireNonNull(constants);
                 Bundle bundle = new Bundle();
@@ -303,7 +303,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 HomeHost host = (HomeHost) this.owner;
                 RandomEpisodesItem item = (RandomEpisodesItem) this.argument;
                 int viewType = RandomEpisodesAdapter.RandomEpisodeViewHolder.viewType;
-                HomeFragment constants = host.constants;
+                HomeFragment constants = host.fragment;
                 int screenId = HomeFragment.TERM_META_ID;
                 Objects.requireNonNull(constants);
                 Bundle bundle = new Bundle();
@@ -360,7 +360,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 HomeHost host = (HomeHost) this.owner;
                 Last25SeriesItem item = (Last25SeriesItem) this.argument;
                 int viewType = Last25SeriesAdapter.Last25SeriesViewHolder.VIEW_TYPE;
-                HomeFragment constants = host.constants;
+                HomeFragment constants = host.fragment;
                 int screenId = HomeFragment.TERM_META_ID;
                 Objects.requireNonNull(constants);
                 Bundle bundle = new Bundle();
