@@ -31,10 +31,10 @@ public class ManagerAll extends BaseManager{
     /**
      * Created eagerly when the class loads, so getInstance() always returns this same object.
      */
-    private final static ManagerAll ourgetInstance = new ManagerAll();
+    private final static ManagerAll instance = new ManagerAll();
 
     public synchronized static ManagerAll getInstance() {
-        return ourgetInstance;
+        return instance;
     }
 
     public Call<Categories> getCategories() {
@@ -42,14 +42,14 @@ public class ManagerAll extends BaseManager{
     }
 
     /**
-     * mYLastuncreatedid is sent as the "page" query and mYTotalitem as "size".
+     * page and size are sent as the "page" and "size" queries.
      */
-    public Call<CategoryMovie> getCategoryMovie(int id, int mYLastuncreatedid, int mYTotalitem) {
-        return getRestApiClient().getCategoryMovie(id, mYLastuncreatedid, mYTotalitem);
+    public Call<CategoryMovie> getCategoryMovie(int id, int page, int size) {
+        return getRestApiClient().getCategoryMovie(id, page, size);
     }
 
-    public Call<CategoryMovie> getCategoryType(int id, int mYLastuncreatedid, int mYTotalitem, String mYCatype) {
-        return getRestApiClient().getCategoryType(id, mYLastuncreatedid, mYTotalitem, mYCatype);
+    public Call<CategoryMovie> getCategoryType(int id, int page, int size, String type) {
+        return getRestApiClient().getCategoryType(id, page, size, type);
     }
 
     public Call<ImgEpisode> getImageEpisode(int id) {
@@ -75,12 +75,12 @@ public class ManagerAll extends BaseManager{
     /**
      * Same page and size mapping as getCategoryMovie.
      */
-    public Call<PaginationMovies> getPaginationMovies(int mYLastuncreatedid, int mYTotalitem) {
-        return getRestApiClient().getPaginationMovies(mYLastuncreatedid, mYTotalitem);
+    public Call<PaginationMovies> getPaginationMovies(int page, int size) {
+        return getRestApiClient().getPaginationMovies(page, size);
     }
 
-    public Call<PaginationSeries> getPaginationSeries(int mYLastuncreatedid, int mYTotalitem) {
-        return getRestApiClient().getPaginationSeries(mYLastuncreatedid, mYTotalitem);
+    public Call<PaginationSeries> getPaginationSeries(int page, int size) {
+        return getRestApiClient().getPaginationSeries(page, size);
     }
 
     public Call<PostCategory> getPostCategory(int id) {
@@ -96,15 +96,15 @@ public class ManagerAll extends BaseManager{
     }
 
     /**
-     * Unlike getCategoryMovie, mYTotalitem comes first: it is sent as "size", then
-     * mYLastuncreatedid as "page".
+     * Unlike getCategoryMovie, size comes before page, in the order of
+     * RestApi.getSearchPagination.
      */
-    public Call<CategoryMovie> getSearchPagination(String mYSearchKey, int mYTotalitem, int mYLastuncreatedid) {
-        return getRestApiClient().getSearchPagination(mYSearchKey, mYTotalitem, mYLastuncreatedid);
+    public Call<CategoryMovie> getSearchPagination(String searchKey, int size, int page) {
+        return getRestApiClient().getSearchPagination(searchKey, size, page);
     }
 
-    public Call<SearchResult> getSearchResult(String mYSearchKey) {
-        return getRestApiClient().getSearch(mYSearchKey);
+    public Call<SearchResult> getSearchResult(String searchKey) {
+        return getRestApiClient().getSearch(searchKey);
     }
 
     public Call<Series> getSeries() {
@@ -116,19 +116,19 @@ public class ManagerAll extends BaseManager{
     }
 
     /**
-     * mYVersionName is sent as the "version" query. This request carries no max-stale header.
+     * version is sent as the "version" query. This request carries no max-stale header.
      */
-    public Call<VersionCheck> getVersionCheck(String mYVersionName) {
-        return getRestApiClient().getVersionCheck(mYVersionName);
+    public Call<VersionCheck> getVersionCheck(String version) {
+        return getRestApiClient().getVersionCheck(version);
     }
 
     /**
      * The two-argument builder leaves user_login null. Gson omits null fields by default, so only
      * email and password go in the body.
      */
-    public Call<UserLogin> userLogin(String mYLogiUsername, String mYLoginPassword) {
+    public Call<UserLogin> userLogin(String email, String password) {
 
-        RequestBody requestBody = new RequestBody.UserBuilder(mYLogiUsername, mYLoginPassword).build();
+        RequestBody requestBody = new RequestBody.UserBuilder(email, password).build();
 
         Timber.d("RidoKK %s", requestBody.getUser_email());
 
@@ -139,10 +139,10 @@ public class ManagerAll extends BaseManager{
      * Argument order is email, password, username, matching the three-argument builder, which
      * takes the name last.
      */
-    public Call<UserLogin> userRegister(String mYRegisterEmail, String mYRegisterPassword,
-                                        String mYRegisterUsername) {
-        RequestBody requestBody = new RequestBody.UserBuilder(mYRegisterEmail, mYRegisterPassword,
-                mYRegisterUsername).build();
+    public Call<UserLogin> userRegister(String email, String password,
+                                        String username) {
+        RequestBody requestBody = new RequestBody.UserBuilder(email, password,
+                username).build();
 
         return getRestApiClient().registerUser(requestBody);
     }

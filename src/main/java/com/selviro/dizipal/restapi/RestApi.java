@@ -75,8 +75,8 @@ public interface RestApi {
     @GET("search_pagination")
     @Headers("Cache-Control: public, max-stale=6000")
     Call<CategoryMovie> getSearchPagination(@Query("key") String searchKey,
-                                            @Query("size") int totalItem,
-                                            @Query("page") int lastPageID);
+                                            @Query("size") int size,
+                                            @Query("page") int page);
 
     @GET("categories")
     @Headers("Cache-Control: public, max-stale=6000")
@@ -84,11 +84,11 @@ public interface RestApi {
 
     @GET("categories/movie")
     @Headers("Cache-Control: public, max-stale=6000")
-    Call<CategoryMovie> getCategoryMovie(@Query("id") int categoryId, @Query("page") int lastPageID, @Query("size") int totalItem);
+    Call<CategoryMovie> getCategoryMovie(@Query("id") int categoryId, @Query("page") int page, @Query("size") int size);
 
     @GET("categories/type")
     @Headers("Cache-Control: public, max-stale=6000")
-    Call<CategoryMovie> getCategoryType(@Query("id") int categoryId, @Query("page") int lastPageID, @Query("size") int totalItem, @Query("type") String categoryType);
+    Call<CategoryMovie> getCategoryType(@Query("id") int categoryId, @Query("page") int page, @Query("size") int size, @Query("type") String categoryType);
 
     @GET("series_list")
     @Headers("Cache-Control: public, max-stale=6000")
@@ -96,11 +96,11 @@ public interface RestApi {
 
     @GET("series_page")
     @Headers("Cache-Control: public, max-stale=6000")
-    Call<PaginationSeries> getPaginationSeries(@Query("page") int lastPageID, @Query("size") int totalItem);
+    Call<PaginationSeries> getPaginationSeries(@Query("page") int page, @Query("size") int size);
 
     @GET("movies_page")
     @Headers("Cache-Control: public, max-stale=6000")
-    Call<PaginationMovies> getPaginationMovies(@Query("page") int lastPageID, @Query("size") int totalItem);
+    Call<PaginationMovies> getPaginationMovies(@Query("page") int page, @Query("size") int size);
 
     /**
      * There is no Cache-Control header here. OkHttp caches only GET responses, so login and
