@@ -149,9 +149,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         MainPagerAdapter pageAdapter = new MainPagerAdapter(getSupportFragmentManager(), getLifecycle());
         binding.viewPager.setAdapter(pageAdapter);
         // Titles are in tab order: movie first, then series.
-        String[] tabTittles = new String[] {getString(R.string.movie),getString(R.string.serie)};
+        String[] tabTitles = new String[] {getString(R.string.movie),getString(R.string.serie)};
         // Setting tabLayout title meditor.
-        new com.google.android.material.tabs.TabLayoutMediator(binding.tabLayout, binding.viewPager, new TabLabels(tabTittles,0)).attach();
+        new com.google.android.material.tabs.TabLayoutMediator(binding.tabLayout, binding.viewPager, new TabLabels(tabTitles,0)).attach();
 		
 		getSupportFragmentManager().addFragmentOnAttachListener(new FragmentChangeListener(this));
 
