@@ -58,9 +58,9 @@ public final class CategoryFragmentObserver implements Observer<Object>, MovieCl
                 CategoryMovie movie = (CategoryMovie) obj;
                 ((RecyclerView) owner.binding.recyclerView).setAdapter(
                         new MovieAdapter(owner.context, movie.getMovieList().getMovieList(), owner.itemListener));
-                ((RecyclerView) owner.binding.recyclerView).setLayoutManager(new StaggeredGridLayoutManager(3, 1));
+                owner.binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
                 ((RecyclerView) owner.binding.recyclerView).setHasFixedSize(true);
-                ((RecyclerView) owner.binding.recyclerView).setNestedScrollingEnabled(true);
+                owner.binding.recyclerView.setNestedScrollingEnabled(true);
                 // Both counters are taken from each response, so onClick bounds paging by the
                 // server's numbers, not local ones.
                 owner.currentPage = movie.getMovieList().getCurrentPage();
@@ -72,8 +72,8 @@ public final class CategoryFragmentObserver implements Observer<Object>, MovieCl
                 CategoryMovie movie = (CategoryMovie) obj;
                 ((RecyclerView) owner.binding.recyclerView).setAdapter(
                         new MovieAdapter(owner.context, movie.getMovieList().getMovieList(), owner.itemListener));
-                ((RecyclerView) owner.binding.recyclerView).setLayoutManager(new StaggeredGridLayoutManager(3, 1));
-                ((RecyclerView) owner.binding.recyclerView).setNestedScrollingEnabled(true);
+                owner.binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
+                owner.binding.recyclerView.setNestedScrollingEnabled(true);
                 owner.currentPage = movie.getMovieList().getCurrentPage();
                 owner.totalPages = movie.getMovieList().getTotalPages();
 

@@ -1,11 +1,14 @@
 package app.ui;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.widget.FrameLayout;
+
+import com.selviro.dizipal.R;
 
 public class FullscreenChromeClient extends WebChromeClient {
     public final Activity _activity;
@@ -22,7 +25,7 @@ public class FullscreenChromeClient extends WebChromeClient {
         if (this.customView == null) {
             return null;
         }
-        return BitmapFactory.decodeResource(this._activity.getResources(), 2130837573);
+        return BitmapFactory.decodeResource(this._activity.getResources(), R.drawable.video_poster);
     }
 
     public void onHideCustomView() {
@@ -44,9 +47,9 @@ public class FullscreenChromeClient extends WebChromeClient {
         this._originalOrientation = this._activity.getRequestedOrientation();
         this.customViewCallback = paramCustomViewCallback;
         FrameLayout frameLayout = (FrameLayout) this._activity.getWindow().getDecorView();
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         frameLayout.addView(this.customView, layoutParams);
         this._activity.getWindow().getDecorView().setSystemUiVisibility(3846);
-        this._activity.setRequestedOrientation(0);
+        this._activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
 }
