@@ -46,7 +46,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
         MovieListItem item = items.get(position);
         // A null entry is skipped, so the row's views and click listener stay as they were.
         if (item != null) {
-            String postmetaity = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(item.getPostMeta().stream().filter(app.adapter.PostMetaKeyPredicate.POST_META_0).findFirst())).getMetaValue();
+            String postmetaity = PostMetaOptionals.unwrap(item.getPostMeta().stream().filter(app.adapter.PostMetaKeyPredicate.POST_META_0).findFirst()).getMetaValue();
 
             // The second meta key is consulted only when the first gives no value.
             if (postmetaity == null) {
@@ -57,14 +57,14 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
                         )).getMetaValue();
             }
 
-            String category = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(item
+            String rating = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(item
                     .getPostMeta().stream()
                     .filter(app.adapter.NegatedCategoryPredicate.NEGATED_META_0)
                     .findFirst()
                     )).getMetaValue();
 
             holder.binding.name.setText(item.getPostTitle());
-            holder.binding.rating.setText(category);
+            holder.binding.rating.setText(rating);
 
             // A value without "http" is treated as an image path and turned into a full URL. A
             // null value shows the app logo instead.

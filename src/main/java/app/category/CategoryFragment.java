@@ -28,7 +28,7 @@ public class CategoryFragment extends Fragment {
     /**
      * The pager's type: 1 for a search (one page), 0 when the argument is absent (three pages).
      */
-    public int size;
+    public int type;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -36,7 +36,7 @@ public class CategoryFragment extends Fragment {
         if (getArguments() != null) {
             categoryItem = (CategoryItem) getArguments().getSerializable("category");
             searchKey = getArguments().getString("searchKey");
-            size = getArguments().getInt("size");
+            type = getArguments().getInt("size");
         }
     }
 
@@ -50,11 +50,11 @@ public class CategoryFragment extends Fragment {
         // The pages live in the activity's fragment manager, so their parent manager is the one
         // that holds mainFrameLayout and a tap puts the player there.
         viewPager.setAdapter(new CategoryPagerAdapter(requireActivity().getSupportFragmentManager(),
-                getViewLifecycleOwner().getLifecycle(), categoryItem, size, searchKey));
+                getViewLifecycleOwner().getLifecycle(), categoryItem, type, searchKey));
         int[] labels = {R.string.category_all, R.string.movies, R.string.series};
         new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> {
             // The single search page is labelled with the search key.
-            if (size == 1) {
+            if (type == 1) {
                 tab.setText(searchKey);
             } else {
                 tab.setText(labels[position]);
