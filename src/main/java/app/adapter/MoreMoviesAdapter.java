@@ -88,7 +88,7 @@ public class MoreMoviesAdapter extends RecyclerView.Adapter {
         if (item != null && item.getPostMeta() != null) {
             // Unlike the ranked lists, an absent poster entry goes through PostMetaOptionals
             // instead of throwing from get().
-            PostMetaItem posterMetaItem = (PostMetaItem) PostMetaOptionals.orNewPostMetaItem(item.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_2).findFirst());
+            PostMetaItem posterMetaItem = PostMetaOptionals.unwrap(item.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_2).findFirst());
             String poster = posterMetaItem.getMetaValue();
             // The null check covers a poster entry without a value. A value without "http" is a
             // path and becomes a full image URL.

@@ -195,13 +195,13 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
 
             // extractYear is called without a null check. It returns "" for null, because the
             // resulting exception is caught inside it.
-            seriesDate = extractYear(((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(last25Series.getPostMeta().stream().filter(DateMetaFilter.FILTER_1).findFirst())).getMetaValue());
+            seriesDate = extractYear(PostMetaOptionals.unwrap(last25Series.getPostMeta().stream().filter(DateMetaFilter.FILTER_1).findFirst()).getMetaValue());
 
-            String seriesTotalSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(last25Series.getPostMeta().stream().filter(SeasonMetaFilter.FILTER_3).findFirst())).getMetaValue();
-            seriesViews = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(last25Series.getPostMeta().stream().filter(DateMetaFilter.FILTER_5).findFirst())).getMetaValue();
-            seriesImg = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(last25Series.getPostMeta().stream().filter(SeasonViewsMetaFilter.FILTER_4).findFirst())).getMetaValue();
-            seriesSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(last25Series.getPostMeta().stream().filter(EpisodeMetaFilter.FILTER_5).findFirst())).getMetaValue();
-            seriesEpisode = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(last25Series.getPostMeta().stream().filter(SeasonMetaFilter.FILTER_5).findFirst())).getMetaValue();
+            String seriesTotalSeason = PostMetaOptionals.unwrap(last25Series.getPostMeta().stream().filter(SeasonMetaFilter.FILTER_3).findFirst()).getMetaValue();
+            seriesViews = PostMetaOptionals.unwrap(last25Series.getPostMeta().stream().filter(DateMetaFilter.FILTER_5).findFirst()).getMetaValue();
+            seriesImg = PostMetaOptionals.unwrap(last25Series.getPostMeta().stream().filter(SeasonViewsMetaFilter.FILTER_4).findFirst()).getMetaValue();
+            seriesSeason = PostMetaOptionals.unwrap(last25Series.getPostMeta().stream().filter(EpisodeMetaFilter.FILTER_5).findFirst()).getMetaValue();
+            seriesEpisode = PostMetaOptionals.unwrap(last25Series.getPostMeta().stream().filter(SeasonMetaFilter.FILTER_5).findFirst()).getMetaValue();
 
             // The result of contains is discarded. The call has no effect on state, but it throws
             // if seriesTotalSeason is null.
@@ -212,16 +212,16 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
         } else if (isSeriesMax) {
             binding.seriePlayerNameText.setText(seriesMax.getPostTitle());
 
-            String releaseDateString = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesMax.getPostMeta().stream().filter(DateMetaFilter.FILTER_6).findFirst())).getMetaValue();
+            String releaseDateString = PostMetaOptionals.unwrap(seriesMax.getPostMeta().stream().filter(DateMetaFilter.FILTER_6).findFirst()).getMetaValue();
             // Only a non-null value is split, otherwise seriesDate keeps its "" default.
             if (releaseDateString != null) {
                 seriesDate = extractYear(releaseDateString);
             }
-            String seriesTotalSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesMax.getPostMeta().stream().filter(SeasonViewsMetaFilter.FILTER_5).findFirst())).getMetaValue();
-            seriesViews = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesMax.getPostMeta().stream().filter(PostOrCategoryPredicate.MIXED_META_26).findFirst())).getMetaValue();
-            seriesImg = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesMax.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_25).findFirst())).getMetaValue();
-            seriesSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesMax.getPostMeta().stream().filter(MetaFilter.seasonsMetaFirst).findFirst())).getMetaValue();
-            seriesEpisode = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesMax.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_META_26).findFirst())).getMetaValue();
+            String seriesTotalSeason = PostMetaOptionals.unwrap(seriesMax.getPostMeta().stream().filter(SeasonViewsMetaFilter.FILTER_5).findFirst()).getMetaValue();
+            seriesViews = PostMetaOptionals.unwrap(seriesMax.getPostMeta().stream().filter(PostOrCategoryPredicate.MIXED_META_26).findFirst()).getMetaValue();
+            seriesImg = PostMetaOptionals.unwrap(seriesMax.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_25).findFirst()).getMetaValue();
+            seriesSeason = PostMetaOptionals.unwrap(seriesMax.getPostMeta().stream().filter(MetaFilter.seasonsMetaFirst).findFirst()).getMetaValue();
+            seriesEpisode = PostMetaOptionals.unwrap(seriesMax.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_META_26).findFirst()).getMetaValue();
 
             seriesTotalSeason.contains("a");
             updateFavoriteIcon(seriesMax.getID());
@@ -230,15 +230,15 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
         } else if (isMovie) {
             binding.seriePlayerNameText.setText(movieItem.getPostTitle());
 
-            String releaseDateString = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(movieItem.getPostMeta().stream().filter(PostOrCategoryPredicate.MIXED_META_27).findFirst())).getMetaValue();
+            String releaseDateString = PostMetaOptionals.unwrap(movieItem.getPostMeta().stream().filter(PostOrCategoryPredicate.MIXED_META_27).findFirst()).getMetaValue();
             if (releaseDateString != null) {
                 seriesDate = extractYear(releaseDateString);
             }
-            String seriesTotalSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(movieItem.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_26).findFirst())).getMetaValue();
-            seriesViews = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(movieItem.getPostMeta().stream().filter(MetaFilter.viewsMetaFifth).findFirst())).getMetaValue();
-            seriesImg = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(movieItem.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_META_27).findFirst())).getMetaValue();
-            seriesSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(movieItem.getPostMeta().stream().filter(PostOrCategoryPredicate.MIXED_META_28).findFirst())).getMetaValue();
-            seriesEpisode = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(movieItem.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_27).findFirst())).getMetaValue();
+            String seriesTotalSeason = PostMetaOptionals.unwrap(movieItem.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_26).findFirst()).getMetaValue();
+            seriesViews = PostMetaOptionals.unwrap(movieItem.getPostMeta().stream().filter(MetaFilter.viewsMetaFifth).findFirst()).getMetaValue();
+            seriesImg = PostMetaOptionals.unwrap(movieItem.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_META_27).findFirst()).getMetaValue();
+            seriesSeason = PostMetaOptionals.unwrap(movieItem.getPostMeta().stream().filter(PostOrCategoryPredicate.MIXED_META_28).findFirst()).getMetaValue();
+            seriesEpisode = PostMetaOptionals.unwrap(movieItem.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_27).findFirst()).getMetaValue();
 
             seriesTotalSeason.contains("a");
             updateFavoriteIcon(movieItem.getID());
@@ -247,13 +247,13 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
         } else if (isSeriesMore) {
             binding.seriePlayerNameText.setText(seriesMore.getPostTitle());
 
-            seriesDate = extractYear(((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesMore.getPostMeta().stream().filter(MetaFilter.fieldDateMetaFifth).findFirst())).getMetaValue());
+            seriesDate = extractYear(PostMetaOptionals.unwrap(seriesMore.getPostMeta().stream().filter(MetaFilter.fieldDateMetaFifth).findFirst()).getMetaValue());
 
-            String seriesTotalSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesMore.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_META_28).findFirst())).getMetaValue();
-            seriesViews = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesMore.getPostMeta().stream().filter(PostOrCategoryPredicate.MIXED_META_29).findFirst())).getMetaValue();
-            seriesImg = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesMore.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_28).findFirst())).getMetaValue();
-            seriesSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesMore.getPostMeta().stream().filter(MetaFilter.seasonsMetaSecond).findFirst())).getMetaValue();
-            seriesEpisode = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesMore.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_META_29).findFirst())).getMetaValue();
+            String seriesTotalSeason = PostMetaOptionals.unwrap(seriesMore.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_META_28).findFirst()).getMetaValue();
+            seriesViews = PostMetaOptionals.unwrap(seriesMore.getPostMeta().stream().filter(PostOrCategoryPredicate.MIXED_META_29).findFirst()).getMetaValue();
+            seriesImg = PostMetaOptionals.unwrap(seriesMore.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_28).findFirst()).getMetaValue();
+            seriesSeason = PostMetaOptionals.unwrap(seriesMore.getPostMeta().stream().filter(MetaFilter.seasonsMetaSecond).findFirst()).getMetaValue();
+            seriesEpisode = PostMetaOptionals.unwrap(seriesMore.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_META_29).findFirst()).getMetaValue();
 
             seriesTotalSeason.contains("a");
             updateFavoriteIcon(seriesMore.getID());
@@ -264,16 +264,16 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
 
             // Unlike the other sources, this one hides the season and date rows and plays in the
             // WebView instead of relying on the episode grid.
-            String releaseDateString = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(postDetails.getPostMeta().stream().filter(DateMetaFilter.FILTER_0).findFirst())).getMetaValue();
+            String releaseDateString = PostMetaOptionals.unwrap(postDetails.getPostMeta().stream().filter(DateMetaFilter.FILTER_0).findFirst()).getMetaValue();
             if (releaseDateString != null) {
                 seriesDate = extractYear(releaseDateString);
             }
 
-            String seriesTotalSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(postDetails.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_29).findFirst())).getMetaValue();
-            seriesViews = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(postDetails.getPostMeta().stream().filter(EpisodeMetaFilter.FILTER_0).findFirst())).getMetaValue();
-            seriesImg = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(postDetails.getPostMeta().stream().filter(SeasonMetaFilter.FILTER_0).findFirst())).getMetaValue();
-            seriesSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(postDetails.getPostMeta().stream().filter(SeasonViewsMetaFilter.FILTER_0).findFirst())).getMetaValue();
-            seriesEpisode = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(postDetails.getPostMeta().stream().filter(EpisodeMetaFilter.FILTER_1).findFirst())).getMetaValue();
+            String seriesTotalSeason = PostMetaOptionals.unwrap(postDetails.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_29).findFirst()).getMetaValue();
+            seriesViews = PostMetaOptionals.unwrap(postDetails.getPostMeta().stream().filter(EpisodeMetaFilter.FILTER_0).findFirst()).getMetaValue();
+            seriesImg = PostMetaOptionals.unwrap(postDetails.getPostMeta().stream().filter(SeasonMetaFilter.FILTER_0).findFirst()).getMetaValue();
+            seriesSeason = PostMetaOptionals.unwrap(postDetails.getPostMeta().stream().filter(SeasonViewsMetaFilter.FILTER_0).findFirst()).getMetaValue();
+            seriesEpisode = PostMetaOptionals.unwrap(postDetails.getPostMeta().stream().filter(EpisodeMetaFilter.FILTER_1).findFirst()).getMetaValue();
 
             seriesTotalSeason.contains("a");
             updateFavoriteIcon(postDetails.getID());
@@ -325,16 +325,16 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
         } else if (isSearch) {
             binding.seriePlayerNameText.setText(seriesSearch.getPostTitle());
 
-            String releaseDateString = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesSearch.getPostMeta().stream().filter(SeasonMetaFilter.FILTER_1).findFirst())).getMetaValue();
+            String releaseDateString = PostMetaOptionals.unwrap(seriesSearch.getPostMeta().stream().filter(SeasonMetaFilter.FILTER_1).findFirst()).getMetaValue();
             if (releaseDateString != null) {
                 seriesDate = extractYear(releaseDateString);
             }
 
-            String seriesTotalSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesSearch.getPostMeta().stream().filter(DateMetaFilter.FILTER_2).findFirst())).getMetaValue();
-            seriesViews = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesSearch.getPostMeta().stream().filter(SeasonViewsMetaFilter.FILTER_1).findFirst())).getMetaValue();
-            seriesImg = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesSearch.getPostMeta().stream().filter(EpisodeMetaFilter.FILTER_2).findFirst())).getMetaValue();
-            seriesSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesSearch.getPostMeta().stream().filter(SeasonMetaFilter.FILTER_2).findFirst())).getMetaValue();
-            seriesEpisode = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesSearch.getPostMeta().stream().filter(DateMetaFilter.FILTER_3).findFirst())).getMetaValue();
+            String seriesTotalSeason = PostMetaOptionals.unwrap(seriesSearch.getPostMeta().stream().filter(DateMetaFilter.FILTER_2).findFirst()).getMetaValue();
+            seriesViews = PostMetaOptionals.unwrap(seriesSearch.getPostMeta().stream().filter(SeasonViewsMetaFilter.FILTER_1).findFirst()).getMetaValue();
+            seriesImg = PostMetaOptionals.unwrap(seriesSearch.getPostMeta().stream().filter(EpisodeMetaFilter.FILTER_2).findFirst()).getMetaValue();
+            seriesSeason = PostMetaOptionals.unwrap(seriesSearch.getPostMeta().stream().filter(SeasonMetaFilter.FILTER_2).findFirst()).getMetaValue();
+            seriesEpisode = PostMetaOptionals.unwrap(seriesSearch.getPostMeta().stream().filter(DateMetaFilter.FILTER_3).findFirst()).getMetaValue();
 
             seriesTotalSeason.contains("a");
             updateFavoriteIcon(seriesSearch.getID());
@@ -343,16 +343,16 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
         } else if (isPostDetail) {
             binding.seriePlayerNameText.setText(postDetail.getPostTitle());
 
-            String releaseDateString = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(postDetail.getPostMeta().stream().filter(SeasonViewsMetaFilter.FILTER_2).findFirst())).getMetaValue();
+            String releaseDateString = PostMetaOptionals.unwrap(postDetail.getPostMeta().stream().filter(SeasonViewsMetaFilter.FILTER_2).findFirst()).getMetaValue();
             if (releaseDateString != null) {
                 seriesDate = extractYear(releaseDateString);
             }
 
-            String seriesTotalSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(postDetail.getPostMeta().stream().filter(EpisodeMetaFilter.FILTER_3).findFirst())).getMetaValue();
-            seriesViews = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(postDetail.getPostMeta().stream().filter(DateMetaFilter.FILTER_4).findFirst())).getMetaValue();
-            seriesImg = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(postDetail.getPostMeta().stream().filter(SeasonViewsMetaFilter.FILTER_3).findFirst())).getMetaValue();
-            seriesSeason = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(postDetail.getPostMeta().stream().filter(EpisodeMetaFilter.FILTER_4).findFirst())).getMetaValue();
-            seriesEpisode = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(postDetail.getPostMeta().stream().filter(SeasonMetaFilter.FILTER_4).findFirst())).getMetaValue();
+            String seriesTotalSeason = PostMetaOptionals.unwrap(postDetail.getPostMeta().stream().filter(EpisodeMetaFilter.FILTER_3).findFirst()).getMetaValue();
+            seriesViews = PostMetaOptionals.unwrap(postDetail.getPostMeta().stream().filter(DateMetaFilter.FILTER_4).findFirst()).getMetaValue();
+            seriesImg = PostMetaOptionals.unwrap(postDetail.getPostMeta().stream().filter(SeasonViewsMetaFilter.FILTER_3).findFirst()).getMetaValue();
+            seriesSeason = PostMetaOptionals.unwrap(postDetail.getPostMeta().stream().filter(EpisodeMetaFilter.FILTER_4).findFirst()).getMetaValue();
+            seriesEpisode = PostMetaOptionals.unwrap(postDetail.getPostMeta().stream().filter(SeasonMetaFilter.FILTER_4).findFirst()).getMetaValue();
 
             seriesTotalSeason.contains("a");
             updateFavoriteIcon(postDetail.getID());
@@ -544,17 +544,17 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
                 myFavorite.setFavoriteSlug("");
                 myFavorite.setFavoriteName(last25Series.getPostTitle());
 
-                String seriesImdb = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(last25Series.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_META_20).findFirst())).getMetaValue();
+                String seriesImdb = PostMetaOptionals.unwrap(last25Series.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_META_20).findFirst()).getMetaValue();
                 myFavorite.setFavoriteIMDB(seriesImdb);
 
-                String seriesImage = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(last25Series.getPostMeta().stream().filter(MetaFilter.posterHotlinkMetaSixth).findFirst())).getMetaValue();
+                String seriesImage = PostMetaOptionals.unwrap(last25Series.getPostMeta().stream().filter(MetaFilter.posterHotlinkMetaSixth).findFirst()).getMetaValue();
                 // Same rule as the header image: values without "http" go through getTmdbImageUrl.
                 // A null seriesImage is stored as null.
                 String postImg = seriesImage != null && !seriesImage.contains("http") ? AppUtils.getTmdbImageUrl(seriesImage) : seriesImage;
                 myFavorite.setFavoriteImg(postImg);
 
                 String pattern = "-";
-                String seriesDate = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(last25Series.getPostMeta().stream().filter(PostOrCategoryPredicate.MIXED_META_24).findFirst())).getMetaValue();
+                String seriesDate = PostMetaOptionals.unwrap(last25Series.getPostMeta().stream().filter(PostOrCategoryPredicate.MIXED_META_24).findFirst()).getMetaValue();
                 if (seriesDate != null) {
                     // Keeps the text before the first "-": "2019-05-12" gives "2019", and text
                     // without "-" is kept whole. The limit of 3 does not affect the first part.
@@ -571,15 +571,15 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
                 myFavorite.setFavoriteSlug("");
                 myFavorite.setFavoriteName(seriesMax.getPostTitle());
 
-                String seriesImdb = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesMax.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_23).findFirst())).getMetaValue();
+                String seriesImdb = PostMetaOptionals.unwrap(seriesMax.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_23).findFirst()).getMetaValue();
                 myFavorite.setFavoriteIMDB(seriesImdb);
 
-                String seriesImage = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesMax.getPostMeta().stream().filter(MetaFilter.posterHotlinkMetaSeventh).findFirst())).getMetaValue();
+                String seriesImage = PostMetaOptionals.unwrap(seriesMax.getPostMeta().stream().filter(MetaFilter.posterHotlinkMetaSeventh).findFirst()).getMetaValue();
                 String postImg = seriesImage != null && !seriesImage.contains("http") ? AppUtils.getTmdbImageUrl(seriesImage) : seriesImage;
                 myFavorite.setFavoriteImg(postImg);
 
                 String pattern = "-";
-                String seriesDate = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesMax.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_META_24).findFirst())).getMetaValue();
+                String seriesDate = PostMetaOptionals.unwrap(seriesMax.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_META_24).findFirst()).getMetaValue();
                 if (seriesDate != null) {
                     String[] releaseDate = seriesDate.split(pattern, 3);
                     seriesDate = releaseDate[0];
@@ -593,15 +593,15 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
                 myFavorite.setFavoriteSlug("");
                 myFavorite.setFavoriteName(movieItem.getPostTitle());
 
-                String seriesImdb = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(movieItem.getPostMeta().stream().filter(PostOrCategoryPredicate.MIXED_META_25).findFirst())).getMetaValue();
+                String seriesImdb = PostMetaOptionals.unwrap(movieItem.getPostMeta().stream().filter(PostOrCategoryPredicate.MIXED_META_25).findFirst()).getMetaValue();
                 myFavorite.setFavoriteIMDB(seriesImdb);
 
-                String seriesImage = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(movieItem.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_24).findFirst())).getMetaValue();
+                String seriesImage = PostMetaOptionals.unwrap(movieItem.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_24).findFirst()).getMetaValue();
                 String postImg = seriesImage != null && !seriesImage.contains("http") ? AppUtils.getTmdbImageUrl(seriesImage) : seriesImage;
                 myFavorite.setFavoriteImg(postImg);
 
                 String pattern = "-";
-                String seriesDate = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(movieItem.getPostMeta().stream().filter(MetaFilter.fieldDateMetaFourth).findFirst())).getMetaValue();
+                String seriesDate = PostMetaOptionals.unwrap(movieItem.getPostMeta().stream().filter(MetaFilter.fieldDateMetaFourth).findFirst()).getMetaValue();
                 if (seriesDate != null) {
                     String[] releaseDate = seriesDate.split(pattern, 3);
                     seriesDate = releaseDate[0];
@@ -615,15 +615,15 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
                 myFavorite.setFavoriteSlug("");
                 myFavorite.setFavoriteName(seriesMore.getPostTitle());
 
-                String seriesImdb = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesMore.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_META_25).findFirst())).getMetaValue();
+                String seriesImdb = PostMetaOptionals.unwrap(seriesMore.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_META_25).findFirst()).getMetaValue();
                 myFavorite.setFavoriteIMDB(seriesImdb);
 
-                String seriesImage = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesMore.getPostMeta().stream().filter(PostOrCategoryPredicate.MIXED_META_21).findFirst())).getMetaValue();
+                String seriesImage = PostMetaOptionals.unwrap(seriesMore.getPostMeta().stream().filter(PostOrCategoryPredicate.MIXED_META_21).findFirst()).getMetaValue();
                 String postImg = seriesImage != null && !seriesImage.contains("http") ? AppUtils.getTmdbImageUrl(seriesImage) : seriesImage;
                 myFavorite.setFavoriteImg(postImg);
 
                 String pattern = "-";
-                String seriesDate = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesMore.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_20).findFirst())).getMetaValue();
+                String seriesDate = PostMetaOptionals.unwrap(seriesMore.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_20).findFirst()).getMetaValue();
                 if (seriesDate != null) {
                     String[] releaseDate = seriesDate.split(pattern, 3);
                     seriesDate = releaseDate[0];
@@ -637,15 +637,15 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
                 myFavorite.setFavoriteSlug("");
                 myFavorite.setFavoriteName(postDetails.getPostTitle());
 
-                String seriesImdb = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(postDetails.getPostMeta().stream().filter(MetaFilter.ratingMetaSeventh).findFirst())).getMetaValue();
+                String seriesImdb = PostMetaOptionals.unwrap(postDetails.getPostMeta().stream().filter(MetaFilter.ratingMetaSeventh).findFirst()).getMetaValue();
                 myFavorite.setFavoriteIMDB(seriesImdb);
 
-                String seriesImage = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(postDetails.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_META_21).findFirst())).getMetaValue();
+                String seriesImage = PostMetaOptionals.unwrap(postDetails.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_META_21).findFirst()).getMetaValue();
                 String postImg = seriesImage != null && !seriesImage.contains("http") ? AppUtils.getTmdbImageUrl(seriesImage) : seriesImage;
                 myFavorite.setFavoriteImg(postImg);
 
                 String pattern = "-";
-                String seriesDate = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(postDetails.getPostMeta().stream().filter(PostOrCategoryPredicate.MIXED_META_22).findFirst())).getMetaValue();
+                String seriesDate = PostMetaOptionals.unwrap(postDetails.getPostMeta().stream().filter(PostOrCategoryPredicate.MIXED_META_22).findFirst()).getMetaValue();
                 if (seriesDate != null) {
                     String[] releaseDate = seriesDate.split(pattern, 3);
                     seriesDate = releaseDate[0];
@@ -659,15 +659,15 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
                 myFavorite.setFavoriteSlug("");
                 myFavorite.setFavoriteName(seriesSearch.getPostTitle());
 
-                String seriesImdb = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesSearch.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_21).findFirst())).getMetaValue();
+                String seriesImdb = PostMetaOptionals.unwrap(seriesSearch.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_21).findFirst()).getMetaValue();
                 myFavorite.setFavoriteIMDB(seriesImdb);
 
-                String seriesImage = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesSearch.getPostMeta().stream().filter(MetaFilter.posterHotlinkMetaFifth).findFirst())).getMetaValue();
+                String seriesImage = PostMetaOptionals.unwrap(seriesSearch.getPostMeta().stream().filter(MetaFilter.posterHotlinkMetaFifth).findFirst()).getMetaValue();
                 String postImg = seriesImage != null && !seriesImage.contains("http") ? AppUtils.getTmdbImageUrl(seriesImage) : seriesImage;
                 myFavorite.setFavoriteImg(postImg);
 
                 String pattern = "-";
-                String seriesDate = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(seriesSearch.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_META_22).findFirst())).getMetaValue();
+                String seriesDate = PostMetaOptionals.unwrap(seriesSearch.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_META_22).findFirst()).getMetaValue();
                 if (seriesDate != null) {
                     String[] releaseDate = seriesDate.split(pattern, 3);
                     seriesDate = releaseDate[0];
@@ -681,15 +681,15 @@ public class SeriesPlayerFragment extends Fragment implements View.OnClickListen
                 myFavorite.setFavoriteSlug("");
                 myFavorite.setFavoriteName(postDetail.getPostTitle());
 
-                String seriesImdb = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(postDetail.getPostMeta().stream().filter(PostOrCategoryPredicate.MIXED_META_23).findFirst())).getMetaValue();
+                String seriesImdb = PostMetaOptionals.unwrap(postDetail.getPostMeta().stream().filter(PostOrCategoryPredicate.MIXED_META_23).findFirst()).getMetaValue();
                 myFavorite.setFavoriteIMDB(seriesImdb);
 
-                String seriesImage = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(postDetail.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_22).findFirst())).getMetaValue();
+                String seriesImage = PostMetaOptionals.unwrap(postDetail.getPostMeta().stream().filter(NegatedCategoryPredicate.NEGATED_META_22).findFirst()).getMetaValue();
                 String postImg = seriesImage != null && !seriesImage.contains("http") ? AppUtils.getTmdbImageUrl(seriesImage) : seriesImage;
                 myFavorite.setFavoriteImg(postImg);
 
                 String pattern = "-";
-                String seriesDate = ((PostMetaItem) PostMetaOptionals.orNewPostMetaItem(postDetail.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_META_23).findFirst())).getMetaValue();
+                String seriesDate = PostMetaOptionals.unwrap(postDetail.getPostMeta().stream().filter(PostMetaKeyPredicate.POST_META_23).findFirst()).getMetaValue();
                 if (seriesDate != null) {
                     String[] releaseDate = seriesDate.split(pattern, 3);
                     seriesDate = releaseDate[0];
