@@ -49,17 +49,17 @@ public class Last25SeriesAdapter extends RecyclerView.Adapter<Last25SeriesAdapte
         // view missing from last_series_row.
         final int lastSeriesRowImage = R.id.lastSeriesRowImage;
         int missingViewId = lastSeriesRowImage;
-        ShapedImageView shapedImageView = (ShapedImageView) ViewBindings.findChildViewById(inflatedRow, lastSeriesRowImage);
+        ShapedImageView shapedImageView = ViewBindings.findChildViewById(inflatedRow, lastSeriesRowImage);
 
         if (shapedImageView != null) {
             final int lastSeriesRowName = R.id.lastSeriesRowName;
             missingViewId = lastSeriesRowName;
-            TextView lastSeriesRowName2 = (TextView) ViewBindings.findChildViewById(inflatedRow, lastSeriesRowName);
+            TextView lastSeriesRowName2 = ViewBindings.findChildViewById(inflatedRow, lastSeriesRowName);
 
             if (lastSeriesRowName2 != null) {
                 final int lastSeriesRowRating = R.id.lastSerisRowRating;
                 missingViewId = lastSeriesRowRating;
-                TextView lastSeriesRowRating2 = (TextView) ViewBindings.findChildViewById(inflatedRow, lastSeriesRowRating);
+                TextView lastSeriesRowRating2 = ViewBindings.findChildViewById(inflatedRow, lastSeriesRowRating);
 
                 if (lastSeriesRowRating2 != null) {
                     // The row root must be a LinearLayout for this cast.

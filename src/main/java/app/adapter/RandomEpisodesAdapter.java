@@ -49,19 +49,19 @@ public class RandomEpisodesAdapter extends RecyclerView.Adapter {
         // missingViewId tracks the lookup in progress, so the exception names the first absent
         // view.
         int missingViewId = R.id.randomEpisodeRowDateText;
-        TextView dateText = (TextView) ViewBindings.findChildViewById(inflatedRow, R.id.randomEpisodeRowDateText);
+        TextView dateText = ViewBindings.findChildViewById(inflatedRow, R.id.randomEpisodeRowDateText);
 
         if (dateText != null) {
             missingViewId = R.id.randomEpisodeRowEpisodeText;
-            TextView episodeText = (TextView) ViewBindings.findChildViewById(inflatedRow, R.id.randomEpisodeRowEpisodeText);
+            TextView episodeText = ViewBindings.findChildViewById(inflatedRow, R.id.randomEpisodeRowEpisodeText);
 
             if (episodeText != null) {
                 missingViewId = R.id.randomEpisodeRowImageView;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflatedRow, R.id.randomEpisodeRowImageView);
+                ImageView imageView = ViewBindings.findChildViewById(inflatedRow, R.id.randomEpisodeRowImageView);
 
                 if (imageView != null) {
                     missingViewId = R.id.randomEpisodeRowNameText;
-                    TextView nameText = (TextView) ViewBindings.findChildViewById(inflatedRow, R.id.randomEpisodeRowNameText);
+                    TextView nameText = ViewBindings.findChildViewById(inflatedRow, R.id.randomEpisodeRowNameText);
 
                     if (nameText != null) {
                         final LinearLayout linearLayoutRoot = (LinearLayout) inflatedRow;

@@ -42,11 +42,11 @@ public class SearchKeyAdapter extends RecyclerView.Adapter {
         // The tracked id is moved ahead of each lookup, so the thrown message names the first
         // missing view.
         int missingViewId = R.id.searchRowMovieName;
-        TextView movieName = (TextView) ViewBindings.findChildViewById(inflatedRow, R.id.searchRowMovieName);
+        TextView movieName = ViewBindings.findChildViewById(inflatedRow, R.id.searchRowMovieName);
 
         if (movieName != null) {
             missingViewId = R.id.searchRowMovieType;
-            TextView movieType = (TextView) ViewBindings.findChildViewById(inflatedRow, R.id.searchRowMovieType);
+            TextView movieType = ViewBindings.findChildViewById(inflatedRow, R.id.searchRowMovieType);
 
             if (movieType != null) {
                 // The row layout's root must be a LinearLayout, or this cast throws.

@@ -44,10 +44,10 @@ public class SeriesEpisodeAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View row = LayoutInflater.from(context).inflate(R.layout.series_episode_row, parent, false);
         int missingViewId = R.id.seriesEpisodeRowImageView;
-        ImageView image = (ImageView) ViewBindings.findChildViewById(row, R.id.seriesEpisodeRowImageView);
+        ImageView image = ViewBindings.findChildViewById(row, R.id.seriesEpisodeRowImageView);
         if (image != null) {
             missingViewId = R.id.seriesEpisodeRowNameText;
-            TextView nameText = (TextView) ViewBindings.findChildViewById(row, R.id.seriesEpisodeRowNameText);
+            TextView nameText = ViewBindings.findChildViewById(row, R.id.seriesEpisodeRowNameText);
             if (nameText != null) {
                 return new SeriesEpisodeViewHolder(new SeriesEpisodeRowBinding((LinearLayout) row, image, nameText));
             }

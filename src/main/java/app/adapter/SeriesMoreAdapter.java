@@ -47,15 +47,15 @@ public class SeriesMoreAdapter extends RecyclerView.Adapter {
         // missingViewId is moved ahead of each lookup, so the exception below names the first
         // required view the layout lacks.
         int missingViewId = R.id.moreSeriesRowImage;
-        ShapedImageView shapedImageView = (ShapedImageView) ViewBindings.findChildViewById(inflatedRow, R.id.moreSeriesRowImage);
+        ShapedImageView shapedImageView = ViewBindings.findChildViewById(inflatedRow, R.id.moreSeriesRowImage);
 
         if (shapedImageView != null) {
             missingViewId = R.id.moreSeriesRowName;
-            TextView nameText = (TextView) ViewBindings.findChildViewById(inflatedRow, R.id.moreSeriesRowName);
+            TextView nameText = ViewBindings.findChildViewById(inflatedRow, R.id.moreSeriesRowName);
 
             if (nameText != null) {
                 missingViewId = R.id.moreSeriesRowRating;
-                TextView ratingText = (TextView) ViewBindings.findChildViewById(inflatedRow, R.id.moreSeriesRowRating);
+                TextView ratingText = ViewBindings.findChildViewById(inflatedRow, R.id.moreSeriesRowRating);
 
                 if (ratingText != null) {
                     // The row layout's root must be a LinearLayout, or this cast throws

@@ -105,19 +105,19 @@ public class CategoryMovieFragment extends Fragment implements View.OnClickListe
         // missingId always holds the id being looked up next, so the exception names the first
         // view absent from the layout.
         int missingId = R.id.allMovieBottomLinear;
-        LinearLayout bottomLinear = (LinearLayout) ViewBindings.findChildViewById(view, R.id.allMovieBottomLinear);
+        LinearLayout bottomLinear = ViewBindings.findChildViewById(view, R.id.allMovieBottomLinear);
         if (bottomLinear != null) {
             missingId = R.id.allMoviePaginationPageBackBtn;
-            ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.allMoviePaginationPageBackBtn);
+            ImageButton backButton = ViewBindings.findChildViewById(view, R.id.allMoviePaginationPageBackBtn);
             if (backButton != null) {
                 missingId = R.id.allMoviePaginationPageNextBtn;
-                ImageButton nextButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.allMoviePaginationPageNextBtn);
+                ImageButton nextButton = ViewBindings.findChildViewById(view, R.id.allMoviePaginationPageNextBtn);
                 if (nextButton != null) {
                     missingId = R.id.allMoviePaginationPageText;
-                    TextView pageText = (TextView) ViewBindings.findChildViewById(view, R.id.allMoviePaginationPageText);
+                    TextView pageText = ViewBindings.findChildViewById(view, R.id.allMoviePaginationPageText);
                     if (pageText != null) {
                         missingId = R.id.allMovieRecyclerView;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.allMovieRecyclerView);
+                        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.allMovieRecyclerView);
                         if (recyclerView != null) {
                             binding = new MovieListBinding((RelativeLayout) view, bottomLinear, backButton, nextButton,
                                     pageText, recyclerView, 0);

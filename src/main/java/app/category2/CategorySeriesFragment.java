@@ -83,19 +83,19 @@ public class CategorySeriesFragment extends Fragment implements View.OnClickList
         // missingId always names the view being looked up, so the exception reports the first
         // required view not found.
         int missingId = R.id.typeSeriesBottomLinear;
-        LinearLayout bottomLinear = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.typeSeriesBottomLinear);
+        LinearLayout bottomLinear = ViewBindings.findChildViewById(inflate, R.id.typeSeriesBottomLinear);
         if (bottomLinear != null) {
             missingId = R.id.typeSeriesPaginationPageBackBtn;
-            ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.typeSeriesPaginationPageBackBtn);
+            ImageButton backButton = ViewBindings.findChildViewById(inflate, R.id.typeSeriesPaginationPageBackBtn);
             if (backButton != null) {
                 missingId = R.id.typeSeriesPaginationPageNextBtn;
-                ImageButton nextButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.typeSeriesPaginationPageNextBtn);
+                ImageButton nextButton = ViewBindings.findChildViewById(inflate, R.id.typeSeriesPaginationPageNextBtn);
                 if (nextButton != null) {
                     missingId = R.id.typeSeriesPaginationPageText;
-                    TextView pageText = (TextView) ViewBindings.findChildViewById(inflate, R.id.typeSeriesPaginationPageText);
+                    TextView pageText = ViewBindings.findChildViewById(inflate, R.id.typeSeriesPaginationPageText);
                     if (pageText != null) {
                         missingId = R.id.typeSeriesRecyclerView;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.typeSeriesRecyclerView);
+                        RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.typeSeriesRecyclerView);
                         if (recyclerView != null) {
                             binding = new MovieListBinding((RelativeLayout) inflate, bottomLinear, backButton,
                                     nextButton, pageText, recyclerView, 2);

@@ -78,19 +78,19 @@ public class CategoryMoviesFragment extends Fragment implements View.OnClickList
         View view = inflater.inflate(R.layout.cat_movies_fragment, container, false);
         // Each lookup sets id first, so the exception below names the first view that is missing.
         int id = R.id.typeMovieBottomLinear;
-        LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.typeMovieBottomLinear);
+        LinearLayout bottomLayout = ViewBindings.findChildViewById(view, R.id.typeMovieBottomLinear);
         if (bottomLayout != null) {
             id = R.id.typeMoviePaginationPageBackBtn;
-            ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.typeMoviePaginationPageBackBtn);
+            ImageButton backButton = ViewBindings.findChildViewById(view, R.id.typeMoviePaginationPageBackBtn);
             if (backButton != null) {
                 id = R.id.typeMoviePaginationPageNextBtn;
-                ImageButton nextButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.typeMoviePaginationPageNextBtn);
+                ImageButton nextButton = ViewBindings.findChildViewById(view, R.id.typeMoviePaginationPageNextBtn);
                 if (nextButton != null) {
                     id = R.id.typeMoviePaginationPageText;
-                    TextView pageText = (TextView) ViewBindings.findChildViewById(view, R.id.typeMoviePaginationPageText);
+                    TextView pageText = ViewBindings.findChildViewById(view, R.id.typeMoviePaginationPageText);
                     if (pageText != null) {
                         id = R.id.typeMovieRecyclerView;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.typeMovieRecyclerView);
+                        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.typeMovieRecyclerView);
                         if (recyclerView != null) {
                             binding = new MovieListBinding((RelativeLayout) view, bottomLayout, backButton, nextButton,
                                     pageText, recyclerView, 1);

@@ -69,17 +69,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		// The layout is inflated with no parent, so the root is attached only by setContentView
 		// below.
 		View rootView = getLayoutInflater().inflate(R.layout.activity_main, null, false);
-		TextView bottomInfoText = (TextView) ViewBindings.findChildViewById(rootView, R.id.mainBottomInfoText);
-		LinearLayout bottomLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.mainBottomLinear);
-		TextView bottomTwitterText = (TextView) ViewBindings.findChildViewById(rootView, R.id.mainBottomTwitterText);
+		TextView bottomInfoText = ViewBindings.findChildViewById(rootView, R.id.mainBottomInfoText);
+		LinearLayout bottomLinear = ViewBindings.findChildViewById(rootView, R.id.mainBottomLinear);
+		TextView bottomTwitterText = ViewBindings.findChildViewById(rootView, R.id.mainBottomTwitterText);
 		View bottomViewPagerLine = ViewBindings.findChildViewById(rootView, R.id.mainBottomViewPagerLine);
-		FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.mainFrameLayout);
-		TextView maxInfoText = (TextView) ViewBindings.findChildViewById(rootView, R.id.mainMaxInfoText);
-		ImageView topImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.mainPageTopImage);
-		ImageButton topMenu = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.mainPageTopMenu);
-		ImageView topLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.mainPageToplogo);
-		TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.mainTabLayout);
-		ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.mainViewPager);
+		FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, R.id.mainFrameLayout);
+		TextView maxInfoText = ViewBindings.findChildViewById(rootView, R.id.mainMaxInfoText);
+		ImageView topImage = ViewBindings.findChildViewById(rootView, R.id.mainPageTopImage);
+		ImageButton topMenu = ViewBindings.findChildViewById(rootView, R.id.mainPageTopMenu);
+		ImageView topLogo = ViewBindings.findChildViewById(rootView, R.id.mainPageToplogo);
+		TabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.mainTabLayout);
+		ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, R.id.mainViewPager);
 
 		// Every view of the layout is required
 		int missingId = 0;
