@@ -96,7 +96,7 @@ public class MoviePlayerFragment extends Fragment implements View.OnClickListene
                 favoriteRealm.setFavoriteName(movieListItem.getPostTitle());
                 favoriteRealm.setFavoriteIMDB(PostMetaOptionals.unwrap(movieListItem.getPostMeta().stream().filter(PostOrCategoryPredicate.MOVIE_LIST_IMDB).findFirst()).getMetaValue());
                 String fImg = PostMetaOptionals.unwrap(movieListItem.getPostMeta().stream().filter(NegatedCategoryPredicate.MOVIE_LIST_IMAGE).findFirst()).getMetaValue();
-                // Values without "http" are taken as relative paths and expanded by buildImageUrl.
+                // Values without "http" are taken as relative paths and expanded by getTmdbImageUrl.
                 // "https" values also contain "http" and are stored unchanged. The same rule
                 // applies in every branch below and in onCreateView.
                 if (fImg != null && !fImg.contains("http")) {
@@ -432,8 +432,8 @@ public class MoviePlayerFragment extends Fragment implements View.OnClickListene
     }
 
     public final void loadPlayerUrl(String url) {
-        // Every load goes through buildPlayerUrl and carries the extra request headers from
-        // getHeaders.
+        // Every load goes through decodeVideoUrl and carries the extra request headers from
+        // getRefererHeaders.
         webView.loadUrl(AppUtils.decodeVideoUrl(url), AppUtils.getRefererHeaders());
     }
 

@@ -10,7 +10,7 @@ import app.search.FavoriteMoviesFragment;
 import app.detail.FavoriteSeriesFragment;
 
 /**
- * Two-tab pager: position 0 holds the search fragment and position 1 the detail fragment.
+ * Two-tab pager: position 0 holds the favourite movies and position 1 the favourite series.
  */
 public class FavoritesPagerAdapter extends FragmentStateAdapter {
     public FavoritesPagerAdapter(@NonNull FragmentManager fragmentActivity, @NonNull Lifecycle lifecycle) {
