@@ -7,28 +7,28 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.about.AboutFragment;
-import app.about.SeriesClickHandler;
+import app.about.MoreSeriesFragment;
+import app.about.MoreSeriesHost;
 import app.category.CategoryFragment;
-import app.detail.DetailHostFragment;
-import app.detail.DetailPostCallback;
+import app.detail.FavoriteSeriesFragment;
+import app.detail.FavoriteSeriesCallback;
 import app.meta.PostIdPredicate;
-import app.meta.TermMetaConstants;
-import app.home.ItemSelectionListener;
+import app.meta.HomeFragment;
+import app.home.HomeHost;
 import app.metaflags.MaxSeriesHost;
-import app.metaflags.MetaFlagConstants;
+import app.metaflags.MaxSeriesFragment;
 import app.screens.DialogBinder;
 import app.screens.HomeController;
 import app.screens.TargetCallback;
-import app.search.SearchHostFragment;
-import app.search.SearchPostCallback;
+import app.search.FavoriteMoviesFragment;
+import app.search.FavoriteMovieCallback;
 import app.series.SeriesPlayerFragment;
 import app.settings.MoreMoviesHost;
-import app.settings.SettingsFragment;
+import app.settings.MoreMoviesFragment;
 import app.ui.MovieClickListener;
 import app.ui.ResultCallback;
 import app.views.MaxMoviesHost;
-import app.views.ViewsMetaConstants;
+import app.views.MaxMoviesFragment;
 
 import com.selviro.dizipal.R;
 import com.selviro.dizipal.models.FavoriteRealm;
@@ -108,19 +108,19 @@ public final class ItemClickListener implements View.OnClickListener {
         this.argument = searchInput;
     }
 
-    public ItemClickListener(ItemSelectionListener host, Last25MovieItem item) {
+    public ItemClickListener(HomeHost host, Last25MovieItem item) {
         this.kind = 8;
         this.owner = host;
         this.argument = item;
     }
 
-    public ItemClickListener(ItemSelectionListener host, RandomEpisodesItem item) {
+    public ItemClickListener(HomeHost host, RandomEpisodesItem item) {
         this.kind = 9;
         this.owner = host;
         this.argument = item;
     }
 
-    public ItemClickListener(ItemSelectionListener host, Last25SeriesItem item) {
+    public ItemClickListener(HomeHost host, Last25SeriesItem item) {
         this.kind = 11;
         this.owner = host;
         this.argument = item;
@@ -144,7 +144,7 @@ public final class ItemClickListener implements View.OnClickListener {
         this.argument = item;
     }
 
-    public ItemClickListener(SeriesClickHandler host, SeriesItem item) {
+    public ItemClickListener(MoreSeriesHost host, SeriesItem item) {
         this.kind = 7;
         this.owner = host;
         this.argument = item;
@@ -196,21 +196,21 @@ public final class ItemClickListener implements View.OnClickListener {
                 TargetCallback targetCallback = (TargetCallback) callback;
                 switch (targetCallback.kind) {
                     case 2: {
-                        SearchHostFragment fragment = (SearchHostFragment) targetCallback.target;
-                        int screenId = SearchHostFragment.FAVORITE_ID;
+                        FavoriteMoviesFragment fragment = (FavoriteMoviesFragment) targetCallback.target;
+                        int screenId = FavoriteMoviesFragment.FAVORITE_ID;
                         Objects.requireNonNull(fragment);
                         long favoriteId = favorite.getFavoriteId();
                         // Casting the long id to int keeps only the low 32 bits, so an id above
                         // Integer.MAX_VALUE requests a different post.
-                        ManagerAll.getInstance().getPostDetails((int) favoriteId).enqueue(new SearchPostCallback(fragment, favoriteId));
+                        ManagerAll.getInstance().getPostDetails((int) favoriteId).enqueue(new FavoriteMovieCallback(fragment, favoriteId));
                         break;
                     }
                     default: {
-                        DetailHostFragment fragment = (DetailHostFragment) targetCallback.target;
-                        int screenId = DetailHostFragment.FAVORITE_ID;
+                        FavoriteSeriesFragment fragment = (FavoriteSeriesFragment) targetCallback.target;
+                        int screenId = FavoriteSeriesFragment.FAVORITE_ID;
                         Objects.requireNonNull(fragment);
                         long favoriteId = favorite.getFavoriteId();
-                        ManagerAll.getInstance().getPostDetails((int) favoriteId).enqueue(new DetailPostCallback(fragment, favoriteId));
+                        ManagerAll.getInstance().getPostDetails((int) favoriteId).enqueue(new FavoriteSeriesCallback(fragment, favoriteId));
                         break;
                     }
                 }
@@ -221,7 +221,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 MaxMoviesItem item = (MaxMoviesItem) this.argument;
                 int viewType = MaxMoviesAdapter.MaxMoviesViewHolder.VIEW_TYPE;
                 Fragment fragment = host.fragment;
-                int screenId = ViewsMetaConstants.MAX_MOVIES_ID;
+                int screenId = MaxMoviesFragment.MAX_MOVIES_ID;
                 // If the host has no fragment, this throws NullPointerException before any bundle
                 // or transaction is built.
                 Objects.requireNonNull(fragment);
@@ -244,7 +244,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 MaxSeriesItem item = (MaxSeriesItem) this.argument;
                 int viewType = MaxSeriesAdapter.MaxSeriesViewHolder.VIEW_TYPE;
                 Fragment fragment = host.fragment;
-                int screenId = MetaFlagConstants.MAXSERIE_ID;
+                int screenId = MaxSeriesFragment.MAXSERIE_ID;
                 Objects.requireNonNull(fragment);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("seriesMax", item);
@@ -260,7 +260,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 MoviesItem item = (MoviesItem) this.argument;
                 int viewType = MoreMoviesAdapter.MoreMoviesViewHolder.VIEW_TYPE;
                 Fragment fragment = host.fragment;
-                int screenId = SettingsFragment.MORE_ID;
+                int screenId = MoreMoviesFragment.MORE_ID;
                 Objects.requireNonNull(fragment);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("movieMore", item);
@@ -272,11 +272,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                SeriesClickHandler host = (SeriesClickHandler) this.owner;
+                MoreSeriesHost host = (MoreSeriesHost) this.owner;
                 SeriesItem item = (SeriesItem) this.argument;
                 int viewType = SeriesMoreAdapter.SeriesMoreViewHolder.viewType;
                 Fragment fragment = host.fragment;
-                int screenId = AboutFragment.SERIE_MOVIE_ID;
+                int screenId = MoreSeriesFragment.SERIE_MOVIE_ID;
                 Objects.requireNonNull(fragment);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("seriesMore", item);
@@ -288,11 +288,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                ItemSelectionListener host = (ItemSelectionListener) this.owner;
+                HomeHost host = (HomeHost) this.owner;
                 Last25MovieItem item = (Last25MovieItem) this.argument;
                 int viewType = Last25MovieAdapter.Last25MovieViewHolder.viewType;
-                TermMetaConstants constants = host.constants;
-                int screenId = TermMetaConstants.TERM_META_ID;
+                HomeFragment constants = host.fragment;
+                int screenId = HomeFragment.TERM_META_ID;
                 Objects.requireNonNull(constants);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("movie", item);
@@ -300,11 +300,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                ItemSelectionListener host = (ItemSelectionListener) this.owner;
+                HomeHost host = (HomeHost) this.owner;
                 RandomEpisodesItem item = (RandomEpisodesItem) this.argument;
                 int viewType = RandomEpisodesAdapter.RandomEpisodeViewHolder.viewType;
-                TermMetaConstants constants = host.constants;
-                int screenId = TermMetaConstants.TERM_META_ID;
+                HomeFragment constants = host.fragment;
+                int screenId = HomeFragment.TERM_META_ID;
                 Objects.requireNonNull(constants);
                 Bundle bundle = new Bundle();
                 // The first term's meta value holds the id of the series' post details
@@ -357,11 +357,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                ItemSelectionListener host = (ItemSelectionListener) this.owner;
+                HomeHost host = (HomeHost) this.owner;
                 Last25SeriesItem item = (Last25SeriesItem) this.argument;
                 int viewType = Last25SeriesAdapter.Last25SeriesViewHolder.VIEW_TYPE;
-                TermMetaConstants constants = host.constants;
-                int screenId = TermMetaConstants.TERM_META_ID;
+                HomeFragment constants = host.fragment;
+                int screenId = HomeFragment.TERM_META_ID;
                 Objects.requireNonNull(constants);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("serie", item);

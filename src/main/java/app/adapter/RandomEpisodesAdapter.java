@@ -22,7 +22,7 @@ import app.databinding.RandomEpisodeRowBinding;
 
 import java.util.List;
 
-import app.home.ItemSelectionListener;
+import app.home.HomeHost;
 
 /**
  * Adapter for random episodes. Each row shows the series name, an episode label, the air date as
@@ -31,9 +31,9 @@ import app.home.ItemSelectionListener;
 public class RandomEpisodesAdapter extends RecyclerView.Adapter {
     public final List<RandomEpisodesItem> items;
     public final Context context;
-    public final ItemSelectionListener listener;
+    public final HomeHost listener;
 
-    public RandomEpisodesAdapter(Context context, List<RandomEpisodesItem> items, ItemSelectionListener listener) {
+    public RandomEpisodesAdapter(Context context, List<RandomEpisodesItem> items, HomeHost listener) {
         // The application context is stored here, and ImageEpisodeCallback also passes it to
         // Glide.
         this.context = context.getApplicationContext();
@@ -49,19 +49,19 @@ public class RandomEpisodesAdapter extends RecyclerView.Adapter {
         // missingViewId tracks the lookup in progress, so the exception names the first absent
         // view.
         int missingViewId = R.id.randomEpisodeRowDateText;
-        TextView dateText = (TextView) ViewBindings.findChildViewById(inflatedRow, R.id.randomEpisodeRowDateText);
+        TextView dateText = ViewBindings.findChildViewById(inflatedRow, R.id.randomEpisodeRowDateText);
 
         if (dateText != null) {
             missingViewId = R.id.randomEpisodeRowEpisodeText;
-            TextView episodeText = (TextView) ViewBindings.findChildViewById(inflatedRow, R.id.randomEpisodeRowEpisodeText);
+            TextView episodeText = ViewBindings.findChildViewById(inflatedRow, R.id.randomEpisodeRowEpisodeText);
 
             if (episodeText != null) {
                 missingViewId = R.id.randomEpisodeRowImageView;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflatedRow, R.id.randomEpisodeRowImageView);
+                ImageView imageView = ViewBindings.findChildViewById(inflatedRow, R.id.randomEpisodeRowImageView);
 
                 if (imageView != null) {
                     missingViewId = R.id.randomEpisodeRowNameText;
-                    TextView nameText = (TextView) ViewBindings.findChildViewById(inflatedRow, R.id.randomEpisodeRowNameText);
+                    TextView nameText = ViewBindings.findChildViewById(inflatedRow, R.id.randomEpisodeRowNameText);
 
                     if (nameText != null) {
                         final LinearLayout linearLayoutRoot = (LinearLayout) inflatedRow;

@@ -12,10 +12,10 @@ import com.selviro.dizipal.ui.activitys.mainpage.MainActivity;
 import com.selviro.dizipal.utils.AppUtils;
 
 import app.ui.RealmFavoriteStore;
-import app.about.AboutFragment;
+import app.about.MoreSeriesFragment;
 import app.category.CategoryFragment;
-import app.settings.SettingsFragment;
-import app.list.ListFragment;
+import app.settings.MoreMoviesFragment;
+import app.list.FavoritesFragment;
 
 import io.realm.RealmQuery;
 import io.realm.Realm;
@@ -42,7 +42,7 @@ public final class MainPageClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 this.controller.dismissDialog();
-                this.controller.showFragment(new ListFragment(), null);
+                this.controller.showFragment(new FavoritesFragment(), null);
                 break;
             case 1:
                 this.controller.showRegisterDialog();
@@ -81,11 +81,11 @@ public final class MainPageClickListener implements View.OnClickListener {
                 break;
             case 5:
                 this.controller.dismissDialog();
-                this.controller.showFragment(new SettingsFragment(), null);
+                this.controller.showFragment(new MoreMoviesFragment(), null);
                 break;
             case 6:
                 this.controller.dismissDialog();
-                this.controller.showFragment(new AboutFragment(), null);
+                this.controller.showFragment(new MoreSeriesFragment(), null);
                 break;
             case 7:
                 this.controller.dismissDialog();

@@ -27,12 +27,12 @@ import com.selviro.dizipal.models.category.Categories;
 
 import adapter.MainPagerAdapter;
 import app.category.CategoryMovieFragment;
-import app.binding.LayoutBinding;
+import app.binding.ActivityMainBinding;
 import app.mainpage.FragmentChangeListener;
 import app.mainpage.MainPageCallback;
 import app.mainpage.MainViewModel;
 import app.mainpage.TabLabels;
-import app.meta.TermMetaConstants;
+import app.meta.HomeFragment;
 import app.screens.DialogBinder;
 import app.screens.HomeController;
 import app.ui.LocalSettings;
@@ -59,7 +59,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 	public MainViewModel viewModel;
 	public LocalSettings preferences;
 
-    public LayoutBinding binding;
+    public ActivityMainBinding binding;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -69,17 +69,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		// The layout is inflated with no parent, so the root is attached only by setContentView
 		// below.
 		View rootView = getLayoutInflater().inflate(R.layout.activity_main, null, false);
-		TextView bottomInfoText = (TextView) ViewBindings.findChildViewById(rootView, R.id.mainBottomInfoText);
-		LinearLayout bottomLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.mainBottomLinear);
-		TextView bottomTwitterText = (TextView) ViewBindings.findChildViewById(rootView, R.id.mainBottomTwitterText);
+		TextView bottomInfoText = ViewBindings.findChildViewById(rootView, R.id.mainBottomInfoText);
+		LinearLayout bottomLinear = ViewBindings.findChildViewById(rootView, R.id.mainBottomLinear);
+		TextView bottomTwitterText = ViewBindings.findChildViewById(rootView, R.id.mainBottomTwitterText);
 		View bottomViewPagerLine = ViewBindings.findChildViewById(rootView, R.id.mainBottomViewPagerLine);
-		FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.mainFrameLayout);
-		TextView maxInfoText = (TextView) ViewBindings.findChildViewById(rootView, R.id.mainMaxInfoText);
-		ImageView topImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.mainPageTopImage);
-		ImageButton topMenu = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.mainPageTopMenu);
-		ImageView topLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.mainPageToplogo);
-		TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.mainTabLayout);
-		ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.mainViewPager);
+		FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, R.id.mainFrameLayout);
+		TextView maxInfoText = ViewBindings.findChildViewById(rootView, R.id.mainMaxInfoText);
+		ImageView topImage = ViewBindings.findChildViewById(rootView, R.id.mainPageTopImage);
+		ImageButton topMenu = ViewBindings.findChildViewById(rootView, R.id.mainPageTopMenu);
+		ImageView topLogo = ViewBindings.findChildViewById(rootView, R.id.mainPageToplogo);
+		TabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.mainTabLayout);
+		ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, R.id.mainViewPager);
 
 		// Every view of the layout is required
 		int missingId = 0;
@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 		// The layout root must be a ScrollView or this cast fails. It is passed to the binding
 		// both as the root and as the scroll view.
 		ScrollView rootScrollView = (ScrollView) rootView;
-		binding = new LayoutBinding(rootScrollView, bottomInfoText, bottomLinear, bottomTwitterText, bottomViewPagerLine,
+		binding = new ActivityMainBinding(rootScrollView, bottomInfoText, bottomLinear, bottomTwitterText, bottomViewPagerLine,
 				frameLayout, maxInfoText, topImage, topMenu, topLogo, rootScrollView, tabLayout, viewPager);
         setContentView(rootScrollView);
 
@@ -140,7 +140,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
        viewModel.categoriesLiveData.observe(this, new MainPageCallback(this, 2));
 
 		// Set main fragment
-		TermMetaConstants fragment = new TermMetaConstants();
+		HomeFragment fragment = new HomeFragment();
 		// A new main fragment is placed in mainFrameLayout on every onCreate, including the
 		// restarts from onBackPressed and the logo click.
 		getSupportFragmentManager().beginTransaction().replace(R.id.mainFrameLayout, fragment).addToBackStack(null).commit();
@@ -149,9 +149,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         MainPagerAdapter pageAdapter = new MainPagerAdapter(getSupportFragmentManager(), getLifecycle());
         binding.viewPager.setAdapter(pageAdapter);
         // Titles are in tab order: movie first, then series.
-        String[] tabTittles = new String[] {getString(R.string.movie),getString(R.string.serie)};
+        String[] tabTitles = new String[] {getString(R.string.movie),getString(R.string.serie)};
         // Setting tabLayout title meditor.
-        new com.google.android.material.tabs.TabLayoutMediator(binding.tabLayout, binding.viewPager, new TabLabels(tabTittles,0)).attach();
+        new com.google.android.material.tabs.TabLayoutMediator(binding.tabLayout, binding.viewPager, new TabLabels(tabTitles,0)).attach();
 		
 		getSupportFragmentManager().addFragmentOnAttachListener(new FragmentChangeListener(this));
 

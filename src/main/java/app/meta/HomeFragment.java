@@ -22,7 +22,7 @@ import com.selviro.dizipal.ui.activitys.mainpage.MainActivity;
 import app.adapter.Last25MovieAdapter;
 import app.adapter.Last25SeriesAdapter;
 import app.adapter.RandomEpisodesAdapter;
-import app.home.ItemSelectionListener;
+import app.home.HomeHost;
 import app.mainpage.MainPageCallback;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ import timber.log.Timber;
  * The home fragment in mainFrameLayout: latest movies, random episodes and latest series, each in
  * a horizontal list. A tap opens the player through showFragment (ItemClickListener 8, 9, 11).
  */
-public class TermMetaConstants extends Fragment {
+public class HomeFragment extends Fragment {
 
     public static final int TERM_META_ID = 0;
 
@@ -51,7 +51,7 @@ public class TermMetaConstants extends Fragment {
         RecyclerView episodesRecycler = horizontal(root, R.id.homeRandomEpisodesRecycler);
         RecyclerView seriesRecycler = horizontal(root, R.id.homeLastSeriesRecycler);
         Context context = requireContext();
-        ItemSelectionListener host = new ItemSelectionListener(this);
+        HomeHost host = new HomeHost(this);
         showMainViews((MainActivity) requireActivity());
 
         ManagerAll.getInstance().getMovies().enqueue(new Callback<Movies>() {
