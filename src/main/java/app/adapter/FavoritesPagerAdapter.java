@@ -21,7 +21,7 @@ public class FavoritesPagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         // Returns a new fragment on every call, as FragmentStateAdapter requires. Positions above
-        // 1 fall back to search, but getItemCount keeps them out of range.
+        // 1 fall back to the movies tab, but getItemCount keeps them out of range.
         if (position == 0){
             return new FavoriteMoviesFragment();
         }else if (position == 1){
@@ -32,7 +32,7 @@ public class FavoritesPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public int getItemCount() {
-        // 2 = search sekmesi + detail sekmesi
+        // 2 = movies tab + series tab
         return 2;
     }
 }

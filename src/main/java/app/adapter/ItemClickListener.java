@@ -191,8 +191,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 FavoriteRealm favorite = (FavoriteRealm) this.argument;
                 int viewType = FavoriteAdapter.FavoriteViewHolder.TYPE_FAVORITE;
                 // The callback must actually be a TargetCallback. Its own kind picks the host: 2
-                // loads details through the search host, and every other value goes through the
-                // detail host.
+                // loads details through the favourite movies tab, and every other value goes
+                // through the favourite series tab.
                 TargetCallback targetCallback = (TargetCallback) callback;
                 switch (targetCallback.kind) {
                     case 2: {
@@ -291,21 +291,21 @@ public final class ItemClickListener implements View.OnClickListener {
                 HomeHost host = (HomeHost) this.owner;
                 Last25MovieItem item = (Last25MovieItem) this.argument;
                 int viewType = Last25MovieAdapter.Last25MovieViewHolder.viewType;
-                HomeFragment constants = host.fragment;
+                HomeFragment fragment = host.fragment;
                 int screenId = HomeFragment.TERM_META_ID;
-                Objects.requireNonNull(constants);
+                Objects.requireNonNull(fragment);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("movie", item);
-                constants.showFragment(new MoviePlayerFragment(), bundle);
+                fragment.showFragment(new MoviePlayerFragment(), bundle);
                 return;
             }
             case 9: {
                 HomeHost host = (HomeHost) this.owner;
                 RandomEpisodesItem item = (RandomEpisodesItem) this.argument;
                 int viewType = RandomEpisodesAdapter.RandomEpisodeViewHolder.viewType;
-                HomeFragment constants = host.fragment;
+                HomeFragment fragment = host.fragment;
                 int screenId = HomeFragment.TERM_META_ID;
-                Objects.requireNonNull(constants);
+                Objects.requireNonNull(fragment);
                 Bundle bundle = new Bundle();
                 // The first term's meta value holds the id of the series' post details
                 String terMetaId = ((TermMetaItem) ((TermsItem) item.getTerms().get(0)).getTermMeta().stream()
@@ -320,7 +320,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // The meta value must be a decimal integer; anything else throws
                     // NumberFormatException from the click.
                     int metaValue = Integer.parseInt(terMetaId);
-                    postItem = (PostDetailsItem) constants.postDetailsList.stream()
+                    postItem = (PostDetailsItem) fragment.postDetailsList.stream()
                             .filter(new PostIdPredicate(metaValue))
                             .findFirst()
                             .orElse(new PostDetailsItem());
@@ -332,7 +332,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 bundle.putSerializable("randomEpisode", item);
                 Fragment mSeFrag = new SeriesPlayerFragment();
-                constants.showFragment(mSeFrag, bundle);
+                fragment.showFragment(mSeFrag, bundle);
                 return;
             }
             case 10: {
@@ -360,13 +360,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 HomeHost host = (HomeHost) this.owner;
                 Last25SeriesItem item = (Last25SeriesItem) this.argument;
                 int viewType = Last25SeriesAdapter.Last25SeriesViewHolder.VIEW_TYPE;
-                HomeFragment constants = host.fragment;
+                HomeFragment fragment = host.fragment;
                 int screenId = HomeFragment.TERM_META_ID;
-                Objects.requireNonNull(constants);
+                Objects.requireNonNull(fragment);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("serie", item);
                 Fragment serieFragment = new SeriesPlayerFragment();
-                constants.showFragment(serieFragment, bundle);
+                fragment.showFragment(serieFragment, bundle);
                 return;
             }
             default: {

@@ -37,16 +37,16 @@ public final class TargetCallback implements OnDialogButtonClickListener, Result
         target = moviePlayerFragment;
     }
 
-    public TargetCallback(FavoriteMoviesFragment searchHostFragment)
+    public TargetCallback(FavoriteMoviesFragment fragment)
     {
         kind = 2;
-        target = searchHostFragment;
+        target = fragment;
     }
 
-    public TargetCallback(FavoriteSeriesFragment detailHostFragment)
+    public TargetCallback(FavoriteSeriesFragment fragment)
     {
         kind = 3;
-        target = detailHostFragment;
+        target = fragment;
     }
 
     @Override
