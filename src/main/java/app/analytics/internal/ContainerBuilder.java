@@ -41,7 +41,7 @@ public final class ContainerBuilder extends
     }
 
     public final ContainerBuilder addItem(
-            EventBuilder builderForValue) {
+            ItemSetBuilder builderForValue) {
         if (messageShared) {
             copyMessage();
             messageShared = false;

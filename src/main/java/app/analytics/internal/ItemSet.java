@@ -3,7 +3,7 @@ package app.analytics.internal;
 import java.util.List;
 import java.util.Objects;
 
-public final class ItemSet extends AbstractMessageLite<ItemSet, EventBuilder> implements DynamicMessage {
+public final class ItemSet extends AbstractMessageLite<ItemSet, ItemSetBuilder> implements DynamicMessage {
     private static final ItemSet DEFAULT_INSTANCE = new ItemSet();
     private int bitField0_;
     private String name_ = "";
@@ -25,7 +25,7 @@ public final class ItemSet extends AbstractMessageLite<ItemSet, EventBuilder> im
             case 4:
                 return new ItemSet();
             case 5:
-                return new EventBuilder(null);
+                return new ItemSetBuilder(null);
             case 6:
                 return DEFAULT_INSTANCE;
             default:
@@ -33,8 +33,8 @@ public final class ItemSet extends AbstractMessageLite<ItemSet, EventBuilder> im
         }
     }
 
-    public static EventBuilder newBuilder() {
-        return (EventBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ItemSetBuilder newBuilder() {
+        return (ItemSetBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ItemSet getDefaultInstance() {

@@ -36,7 +36,7 @@ public class ProtoMessagesTest {
 
   @Test
   public void containerBuilderAddsBuiltItems() {
-    EventBuilder item = ItemSet.newBuilder();
+    ItemSetBuilder item = ItemSet.newBuilder();
     ItemSet.setName(item.message, "item");
     ItemSet.setCount(item.message, 3L);
     ContainerBuilder container = new ContainerBuilder().addItem(item).setName("list");

@@ -3,9 +3,9 @@ package app.analytics.internal;
 import marker.ConstructorMarker;
 
 /** Builds an {@link ItemSet}. */
-public final class EventBuilder extends AbstractBuilder<ItemSet, EventBuilder> {
+public final class ItemSetBuilder extends AbstractBuilder<ItemSet, ItemSetBuilder> {
 
-  public EventBuilder(ConstructorMarker marker) {
+  public ItemSetBuilder(ConstructorMarker marker) {
     super(ItemSet.getDefaultInstance());
   }
 }
